@@ -1,0 +1,9 @@
+package ads.core;
+
+/**
+ * Receives either a result or an error.
+ */
+public interface ResultCallback {
+    void onResult(ResultData contactsResult);
+    void onError(ErrorData chatError);
+}

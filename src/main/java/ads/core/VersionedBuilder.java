@@ -1,0 +1,11 @@
+package ads.core;
+
+public final class VersionedBuilder extends MessageBuilder implements LiteBuilder {
+    /**
+     * 1 selects PrimaryRecord and 2 selects SecondaryRecord. Any other value falls back to
+     * DefaultRecord.
+     */
+    public VersionedBuilder(int API_32) {
+        super(API_32 != 1 ? (API_32 != 2 ? DefaultRecord.defaultInstance() : SecondaryRecord.defaultInstance()) : PrimaryRecord.defaultInstance());
+    }
+}

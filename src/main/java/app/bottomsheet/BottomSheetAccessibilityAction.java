@@ -1,0 +1,30 @@
+package app.bottomsheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import accessibility.AccessibilityCommand;
+
+/**
+ * Moves the bottom sheet to a fixed state when an accessibility service invokes the action.
+ */
+public class BottomSheetAccessibilityAction implements AccessibilityCommand {
+
+    public final BottomSheetBehavior behavior;
+    public final int state;
+
+    public BottomSheetAccessibilityAction(BottomSheetBehavior behavior,  int state){
+        this.behavior = behavior;
+        this.state = state;
+    }
+
+    @Override
+    public boolean performAccessibilityAction(
+            View view,
+            AccessibilityCommand.Arguments args) {
+        // Always reports the action as handled, whatever state B produces.
+        behavior.B(state);
+        return true;
+    }
+}

@@ -1,0 +1,101 @@
+package app.listener;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.navigation.NavController;
+
+import com.melrovan.gepcoBills.Fragments.getReferenceNumber;
+import com.melrovan.gepcoBills.R;
+
+import database.BillDatabase;
+import navigation.NavigationHelper;
+
+import ads.core.Checks;
+
+/**
+ * Validates the reference number, optionally saves it with a title, then opens the bill screen.
+ */
+public final class ReferenceSubmitListener implements View.OnClickListener {
+    public final AppCompatCheckBox checkBox;
+    public final BillDatabase database;
+    public final getReferenceNumber fragment;
+    public final EditText referenceInput;
+    public final EditText titleInput;
+
+    public ReferenceSubmitListener(AppCompatCheckBox saveCheckBox, EditText titleField, EditText referenceField, BillDatabase billDatabase, getReferenceNumber getreferencenumber) {
+        this.checkBox = saveCheckBox;
+        this.titleInput = titleField;
+        this.referenceInput = referenceField;
+        this.database = billDatabase;
+        this.fragment = getreferencenumber;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CheckBox saveCheckBox = this.checkBox;
+        EditText titleField = this.titleInput;
+        EditText referenceField = this.referenceInput;
+        BillDatabase billDatabase = this.database;
+        getReferenceNumber getreferencenumber = this.fragment;
+        int defaultIndex = getReferenceNumber.defaultIndex;
+        Checks.checkNotNullParameter(saveCheckBox, "$checkBox");
+        Checks.checkNotNullParameter(titleField, "$getTitle");
+        Checks.checkNotNullParameter(referenceField, "$getReferenceNumber");
+        Checks.checkNotNullParameter(billDatabase, "$db");
+        Checks.checkNotNullParameter(getreferencenumber, "this$0");
+        // Clears the title when not saving, so a stale title is never kept.
+        if (!saveCheckBox.isChecked()) {
+            titleField.setText("");
+        }
+        String errorMessage = "enter reference number";
+        // Empty input and a length other than 14 give different errors; only the length is
+        // checked, not the digits.
+        if (referenceField.getText().toString().length() == 0) {
+            referenceField.setError(errorMessage);
+        } else if (referenceField.getText().toString().length() == 14) {
+            // When saving, the title must be non-empty, otherwise the title field shows an error.
+            if (!saveCheckBox.isChecked() || titleField.getText().toString().length() != 0) {
+                if (saveCheckBox.isChecked()) {
+                    String title = titleField.getText().toString();
+                    String referenceNumber = referenceField.getText().toString();
+                    SQLiteDatabase writableDatabase = billDatabase.getWritableDatabase();
+                    Checks.checkNotNullExpressionValue(writableDatabase, "this.writableDatabase");
+                    billDatabase.setDatabase(writableDatabase);
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("reference_Title", title);
+                    contentValues.put("Company_Name", "GEPCO");
+                    contentValues.put("Web_Link_Of_Bill", "https://bill.pitc.com.pk/gepcobill/");
+                    contentValues.put("ReferenceNumber", referenceNumber);
+                    // The insert result is ignored; navigation happens even if the insert fails.
+                    billDatabase.getDatabase().insert("user_Reference_Number", null, contentValues);
+                    String customerId = referenceField.getText().toString();
+                    NavController navController = NavigationHelper.findNavController(getreferencenumber);
+                    Bundle bundle = new Bundle();
+                    // Bundle keys must match ShowMepcoBillsArgs, which throws if either key is
+                    // missing.
+                    bundle.putString("url", "https://bill.pitc.com.pk/gepcobill/");
+                    bundle.putString("customerID", customerId);
+                    navController.navigate(R.id.action_getReferenceNumber3_to_showLescoBill, bundle, null);
+                } else {
+                    String searchCustomerId = referenceField.getText().toString();
+                    NavController searchNavController = NavigationHelper.findNavController(getreferencenumber);
+                    Bundle searchBundle = new Bundle();
+                    searchBundle.putString("url", "https://bill.pitc.com.pk/gepcobill/");
+                    searchBundle.putString("customerID", searchCustomerId);
+                    searchNavController.navigate(R.id.action_getReferenceNumber3_to_showLescoBill, searchBundle, null);
+                }
+            } else {
+                titleField.setError("enter any name");
+            }
+        } else {
+            errorMessage = "Enter 14 digit Reference Number";
+            referenceField.setError(errorMessage);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.reference;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.navigation.NavController;
+import androidx.navigation.q_2;
+
+import com.melrovan.gepcoBills.Fragments.HomeFragment;
+import com.melrovan.gepcoBills.R;
+
+public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        ReferenceAdapter adapter = this.adapter;
+        BillItem currentItem = this.item;
+        ClipboardManager clipBoard = this.clipboard;
+        boolean handled = true;
+        switch (it.getItemId()) {
+            case R.id.copy:
+                // Copy the customer ID to the clipboard.
+                String text = currentItem.customerId;
+                // Only the customer ID is copied; the toast echoes the same text as confirmation.
+                ClipData clip = ClipData.newPlainText("text", (CharSequence)text);
+                clipBoard.setPrimaryClip(clip);
+                Toast.makeText(adapter.context, text, Toast.LENGTH_SHORT).show();
+                break;
+
+            case R.id.delete:
+                // The static HomeFragment fields are written before navigating, so the delete
+                // screen can read them as well as the bundle.
+                HomeFragment.ReceivedName = currentItem.listName;
+                HomeFragment.ReceivedId = currentItem.listId;
+                String receivedName = HomeFragment.ReceivedName;
+                String receivedId = HomeFragment.ReceivedId;
+                View savedView = HomeFragment.showSavedView;
+
+                NavController controller = q_2.a(savedView);
+                Bundle bundle = new Bundle();
+                // Keys must match exactly what the delete screen reads, spelling included.
+                bundle.putString("getRecievedListName", receivedName);
+                bundle.putString("getRecievedListId", receivedId);
+                controller.d(R.id.action_homeFragment_to_deleteFragment, bundle, null);
+
+                // Opens the delete confirmation screen for the selected item.
+                break;
+
+            default:
+                // Returning false lets other handlers process menu items this listener does not
+                // know.
+                handled = false;
+        }
+        return handled;
+    }
+
+    public ItemMenuClickListener(ReferenceAdapter adapter, BillItem item, ClipboardManager clipboard) {
+        this.adapter = adapter;
+        this.item = item;
+        this.clipboard = clipboard;
+    }
+
+    public final ReferenceAdapter adapter;
+    public final BillItem item;
+
+    public final ClipboardManager clipboard;
+}

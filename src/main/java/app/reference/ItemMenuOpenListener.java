@@ -1,0 +1,39 @@
+package app.reference;
+
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.melrovan.gepcoBills.R;
+
+public final class ItemMenuOpenListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View it) {
+        ReferenceAdapter adapter = this.adapter;
+        ReferenceAdapter.ReferenceViewHolder holder = this.holder;
+        BillItem currentItem = this.item;
+        ClipboardManager clipBoard = this.clipboard;
+        // A new popup is built on every click, anchored to the holder's a view.
+        PopupMenu popupMenu = new PopupMenu(adapter.context, holder.a);
+        // Set before showing so the copy and delete items are handled from the first tap.
+        popupMenu.setOnMenuItemClickListener(new ItemMenuClickListener(adapter, currentItem, clipBoard));
+        popupMenu.inflate(R.menu.popup_menu);
+        popupMenu.setGravity(8388613);
+        popupMenu.show();
+    }
+
+    public ItemMenuOpenListener(ReferenceAdapter adapter, ReferenceAdapter.ReferenceViewHolder holder
+            , BillItem item, ClipboardManager clipboard) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+        this.clipboard = clipboard;
+    }
+
+    public final ReferenceAdapter adapter;
+    public final ReferenceAdapter.ReferenceViewHolder holder;
+    public final BillItem item;
+
+    public final ClipboardManager clipboard;
+}

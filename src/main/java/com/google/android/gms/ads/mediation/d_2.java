@@ -1,0 +1,28 @@
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Request data for a mediation adapter. {@code location} and {@code requestConfiguration} are
+ * accepted but not passed on to the base class.
+ */
+@ParametersAreNonnullByDefault
+public class d_2 extends a_2 {
+
+  /**
+   * Takes the same arguments as f_2 in a different order, with a c2.f_2 where f_2 takes an mk, and
+   * passes only the shared subset to a_2.
+   */
+  public d_2(Context context, String adUnitId, Bundle serverParameters,
+      Bundle networkExtras, boolean isTesting, Location location,
+      int taggedForChildDirectedTreatment, int tagForUnderAgeOfConsent,
+      String maxAdContentRating, c2.f_2 requestConfiguration, String userAgent) {
+    // Location and requestConfiguration are dropped here, so a_2 never sees them.
+    super(context, adUnitId, serverParameters, networkExtras, isTesting, taggedForChildDirectedTreatment, tagForUnderAgeOfConsent, maxAdContentRating, userAgent);
+  }
+
+}

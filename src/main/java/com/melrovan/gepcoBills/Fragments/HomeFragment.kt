@@ -1,0 +1,162 @@
+package com.melrovan.gepcoBills.Fragments
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.i0_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.listener.HomeDialogClickListener
+import app.reference.BillItem
+import app.reference.ReferenceAdapter
+import com.google.android.gms.ads.AdView
+import com.melrovan.gepcoBills.R
+import config.AdRequestConfig
+import storage.BillDatabase
+import views.ChildViewFinder
+
+class HomeFragment : Fragment() {
+    lateinit var onBackPressedCallback: OnBackPressedCallback
+    var binding: i0_2? = null
+
+    /**
+     * Each new instance overwrites the shared tags, so they always name the most recently
+     * constructed fragment.
+     */
+    init {
+        instanceTag = this.toString()
+        fragmentTag = this.toString()
+    }
+
+    /**
+     * These statics are shared by every instance. Each onViewCreated replaces them, and the last
+     * fragment to create its view wins.
+     */
+    companion object {
+        lateinit var instanceTag: String
+        lateinit var fragmentTag: String
+        lateinit var rowArrayList: ArrayList<BillItem>
+        lateinit var database: BillDatabase
+
+        @SuppressLint("StaticFieldLeak")
+        lateinit var homeRecyclerView: ReferenceAdapter
+        @SuppressLint("StaticFieldLeak")
+        var appContext: Context? = null
+        @SuppressLint("StaticFieldLeak")
+        lateinit var homeFragmentActivity: Activity
+
+        var recyclerView: RecyclerView? = null
+        @SuppressLint("StaticFieldLeak")
+        lateinit var rootView: View
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
+        // Bind the child views by hand; a missing one is reported by its resource name
+        var missingId = R.id.adView
+        val adView = ChildViewFinder.find(view, R.id.adView) as AdView?
+        if (adView != null) {
+            missingId = R.id.recycler_view
+            val recycler = ChildViewFinder.find(view, R.id.recycler_view) as RecyclerView?
+            if (recycler != null) {
+                binding = i0_2(view as FrameLayout, adView, recycler)
+
+                // Enabled from the start, so it takes every back press while the view lifecycle is
+                // alive. On any destination other than homeFragment2, the press is consumed and
+                // nothing happens.
+                onBackPressedCallback = object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        val currentFragment = (requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController.currentDestination?.id
+                        when (currentFragment) {
+                            R.id.homeFragment2 -> {
+                                AlertDialog.Builder(requireContext()).apply {
+                                    setIcon(R.drawable.gepco_app_logo)
+                                    setTitle("Confirmation")
+                                    setMessage("Are you sure you want to exit?")
+                                    // Argument 0 handles Yes and argument 1 handles MoreApps.
+                                    // Pressing No only dismisses the dialog.
+                                    setPositiveButton("Yes", HomeDialogClickListener(this@HomeFragment, 0))
+                                    setNeutralButton("MoreApps", HomeDialogClickListener(this@HomeFragment, 1))
+                                    setNegativeButton("No", null)
+                                    show()
+                                }
+                            }
+                        }
+                    }
+                }
+                // Tied to the view lifecycle, so the callback is removed when the view is
+                // destroyed, and a recreated view registers a fresh one.
+                requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, onBackPressedCallback)
+                return binding!!.b as FrameLayout
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared here but set again in onAttach. Until then, the adapter setup below falls back
+        // to requireContext().
+        appContext = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val adRequest = AdRequestConfig(AdRequestConfig.Builder())
+        (binding?.c as AdView?)?.loadAd(adRequest)
+        recyclerView = view.findViewById(R.id.recycler_view)
+        homeFragmentActivity = requireActivity()
+        database = BillDatabase(activity)
+        rowArrayList = ArrayList()
+        rootView = view
+
+        try {
+            val res = database.allBills
+            // Cursor columns 1, 2, 4, 0 and 3 map in that order to the BillItem arguments. An
+            // empty cursor gives an empty list and an empty adapter.
+            while (res.moveToNext()) {
+                val data = BillItem(
+                    res.getString(1),
+                    res.getString(2),
+                    res.getString(4),
+                    res.getString(0),
+                    res.getString(3)
+                )
+                rowArrayList.add(data)
+            }
+
+            homeRecyclerView = ReferenceAdapter(appContext ?: requireContext(), rowArrayList)
+            // Fixed size is allowed because the RecyclerView's size does not depend on its item
+            // count.
+            recyclerView?.setHasFixedSize(true)
+            val layoutManager = LinearLayoutManager(
+                homeFragmentActivity,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+            recyclerView?.layoutManager = layoutManager
+            recyclerView?.adapter = homeRecyclerView
+        } catch (e: Exception) {
+            e.printStackTrace()
+
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        appContext = context
+    }
+}

@@ -1,0 +1,127 @@
+package com.melrovan.gepcoBills.Fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.n_2;
+
+import ads.core.a50;
+import ads.core.v90;
+
+import m.a_2;
+
+
+
+/**
+ * Menu of five buttons, each given a MoreClickListener with its own index from 0 to 4.
+ */
+public final class MoreFragment extends n_2 {
+    public a50 binding;
+    @Override
+    public View L(LayoutInflater inflater, ViewGroup container,
+                     Bundle savedInstanceState) {
+        v90.f(inflater, "inflater");
+        View view = inflater.inflate(
+                com.melrovan.gepcoBills.R.layout.more_layout, container, false);
+        int id = com.melrovan.gepcoBills.R.id.Rateus;
+        Button Rateus = (Button) a_2.a(view, com.melrovan.gepcoBills.R.id.Rateus);
+        if (Rateus != null) {
+            id = com.melrovan.gepcoBills.R.id.aboutUs;
+            Button aboutUs = (Button) a_2.a(view, com.melrovan.gepcoBills.R.id.aboutUs);
+            if (aboutUs != null) {
+                id = com.melrovan.gepcoBills.R.id.privacypolicy;
+                Button privacypolicy = (Button) a_2.a(view, com.melrovan.gepcoBills.R.id.privacypolicy);
+                if (privacypolicy != null) {
+                    id = com.melrovan.gepcoBills.R.id.share;
+                    Button share = (Button) a_2.a(view, com.melrovan.gepcoBills.R.id.share);
+                    if (share != null) {
+                        id = com.melrovan.gepcoBills.R.id.update;
+                        Button update = (Button) a_2.a(view, com.melrovan.gepcoBills.R.id.update);
+                        if (update != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            binding = new a50(root, Rateus, aboutUs, privacypolicy, share, update);
+                            v90
+                                    .e(root, "binding!!.root");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(missingId);
+    }
+
+    @Override
+    public void N() {
+        I = true;
+        binding = null;
+    }
+
+
+    @Override
+    public void W(View view, Bundle savedInstanceState) {
+        v90.f(view, "view");
+
+        a50 binding2 = binding;
+        if (binding2 != null) {
+            Button Rateus = (Button) binding2.k;
+            if (Rateus != null) {
+                Rateus.setOnClickListener(new app.listener.MoreClickListener(this, 0));
+            }
+        }
+
+        a50 binding3 = binding;
+        if (binding3 != null) {
+            Button aboutUs = (Button) binding3.h;
+            if (aboutUs != null) {
+                aboutUs.setOnClickListener(new app.listener.MoreClickListener(this, 1));
+            }
+        }
+
+        a50 binding5 = binding;
+        if (binding5 != null) {
+            Button privacypolicyButton = (Button) binding5.j;
+            if (privacypolicyButton != null) {
+                privacypolicyButton.setOnClickListener(new app.listener.MoreClickListener(this, 2));
+            }
+        }
+        a50 binding6 = binding;
+        if (binding6 != null) {
+            Button shareButton = (Button) binding6.l;
+            if (shareButton != null) {
+                shareButton.setOnClickListener(new app.listener.MoreClickListener(this, 3));
+            }
+        }
+
+        a50 binding8 = binding;
+        if (binding8 != null) {
+            Button updateButton = (Button) binding8.i;
+            if (updateButton != null) {
+                updateButton.setOnClickListener(new app.listener.MoreClickListener(this, 4));
+            }
+        }
+    }
+
+
+    /**
+     * Starts both intents in a row: the store app URI first, then the web page with the same id.
+     */
+    public final void openPlayStore(){
+        Intent intent = new Intent
+                (Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.example.gepcoBills"));
+        o0(intent);
+        intent = new Intent
+                (Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details" +
+                                "?id=com.example.gepcoBills"));
+        o0(intent);
+    }
+}
