@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.melrovan.gepcoBills.Fragments.getReferenceNumber;
 
-import ads.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog when the back key is released.
@@ -22,7 +22,7 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         Dialog shownDialog = this.dialog;
         int defaultIndex = getReferenceNumber.defaultIndex;
-        Checks.checkNotNullParameter(shownDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
         // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP, so the key-down event passes
         // through unhandled.
         if (i != 4 || keyEvent.getAction() != 1) {

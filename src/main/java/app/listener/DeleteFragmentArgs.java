@@ -2,9 +2,9 @@ package app.listener;
 
 import android.os.Bundle;
 
-import androidx.activity.f_2;
 
-import ads.core.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the delete screen: the list's display name and its database id.
@@ -31,10 +31,10 @@ public final class DeleteFragmentArgs {
             return false;
         }
         DeleteFragmentArgs deleteFragmentArgs = (DeleteFragmentArgs) obj;
-        if (!Checks.areEqual(receivedListName, deleteFragmentArgs.receivedListName)) {
+        if (!Intrinsics.areEqual(receivedListName, deleteFragmentArgs.receivedListName)) {
             return false;
         }
-        if (!Checks.areEqual(receivedListId, deleteFragmentArgs.receivedListId)) {
+        if (!Intrinsics.areEqual(receivedListId, deleteFragmentArgs.receivedListId)) {
             return false;
         }
         return true;
@@ -48,7 +48,7 @@ public final class DeleteFragmentArgs {
 
     public String toString() {
         // Labels use the bundle key names, not the field names.
-        StringBuilder builder = f_2.a("DeleteFragmentArgs(getRecievedListName=");
+        StringBuilder builder = new StringBuilder("DeleteFragmentArgs(getRecievedListName=");
         builder.append(receivedListName);
         builder.append(", getRecievedListId=");
         builder.append(receivedListId);
@@ -58,7 +58,7 @@ public final class DeleteFragmentArgs {
 
     public static final class DeleteFragmentArgsParser {
         public static final DeleteFragmentArgs parseBundle(Bundle bundle) {
-            Checks.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Sets the class loader before any bundle reads.
             bundle.setClassLoader(DeleteFragmentArgs.class.getClassLoader());
             // Both keys must be present, though their values may be null; a missing key throws

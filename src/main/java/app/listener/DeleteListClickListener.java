@@ -17,7 +17,7 @@ import database.BillDatabase;
 import com.melrovan.gepcoBills.Fragments.DeleteFragment;
 import com.melrovan.gepcoBills.Fragments.HomeFragment;
 
-import ads.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,39 +43,39 @@ public final class DeleteListClickListener implements View.OnClickListener {
         DeleteFragment deleteFragment = this.fragment;
         BillDatabase billDatabase = this.database;
         int defaultIndex = DeleteFragment.defaultIndex;
-        Checks.checkNotNullParameter(deleteFragment, "this$0");
-        Checks.checkNotNullParameter(billDatabase, "$database");
+        Intrinsics.checkNotNullParameter(deleteFragment, "this$0");
+        Intrinsics.checkNotNullParameter(billDatabase, "$database");
         Boolean bool = null;
         String recievedListId;
         // With no args or no list id, bool stays null and the error toast is shown.
         if (deleteFragmentArgs != null && (recievedListId = deleteFragmentArgs.receivedListId) != null) {
-            Checks.checkNotNullParameter(recievedListId, "List_id");
+            Intrinsics.checkNotNullParameter(recievedListId, "List_id");
             SQLiteDatabase writableDatabase = billDatabase.getWritableDatabase();
-            Checks.checkNotNullExpressionValue(writableDatabase, "this.writableDatabase");
+            Intrinsics.checkNotNullExpressionValue(writableDatabase, "this.writableDatabase");
             billDatabase.setDatabase(writableDatabase);
             // SQLiteDatabase.delete returns the affected row count, so zero rows deleted still
             // reports success here.
             bool = Boolean.valueOf(billDatabase.getDatabase().delete("user_Reference_Number", "list_id = ?", new String[]{recievedListId}) != -1);
         }
-        (Checks.areEqual(bool, Boolean.TRUE) ? Toast.makeText(deleteFragment.h(), Checks.stringPlus(deleteFragmentArgs.receivedListName, " has Deleted"), 0) : Toast.makeText(deleteFragment.h(), "There is some error", 0)).show();
-        ArrayList<BillItem> arrayList = HomeFragment.rowList;
+        (Intrinsics.areEqual(bool, Boolean.TRUE) ? Toast.makeText(deleteFragment.getActivity(), Intrinsics.stringPlus(deleteFragmentArgs.receivedListName, " has Deleted"), 0) : Toast.makeText(deleteFragment.getActivity(), "There is some error", 0)).show();
+        ArrayList<BillItem> arrayList = HomeFragment.rowArrayList;
         if (arrayList == null) {
-            Checks.throwUninitializedProperty("rowArrayList");
+            Intrinsics.throwUninitializedProperty("rowArrayList");
             throw null;
         }
         // Cleared before repopulating so rows are not duplicated after each delete.
         arrayList.clear();
         RecyclerView.Adapter adapter = HomeFragment.homeRecyclerView;
         if (adapter == null) {
-            Checks.throwUninitializedProperty("homeRecyclerView");
+            Intrinsics.throwUninitializedProperty("homeRecyclerView");
             throw null;
         }
         // Tells the old adapter its data changed while the list is empty, before a new adapter
         // replaces it.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         BillDatabase billDatabase2 = HomeFragment.database;
         if (billDatabase2 == null) {
-            Checks.throwUninitializedProperty("database");
+            Intrinsics.throwUninitializedProperty("database");
             throw null;
         }
         Cursor c = billDatabase2.getAllReferences();
@@ -83,36 +83,36 @@ public final class DeleteListClickListener implements View.OnClickListener {
             // Column order matters: cursor columns 1, 2, 4, 0, 3 map to the BillItem constructor
             // arguments in that order.
             BillItem billItem = new BillItem(c.getString(1), c.getString(2), c.getString(4), c.getString(0), c.getString(3));
-            ArrayList<BillItem> arrayList2 = HomeFragment.rowList;
+            ArrayList<BillItem> arrayList2 = HomeFragment.rowArrayList;
             if (arrayList2 == null) {
-                Checks.throwUninitializedProperty("rowArrayList");
+                Intrinsics.throwUninitializedProperty("rowArrayList");
                 throw null;
             }
             arrayList2.add(billItem);
         }
         Context context = HomeFragment.appContext;
-        Checks.checkNotNull(context);
-        ArrayList<BillItem> arrayList3 = HomeFragment.rowList;
+        Intrinsics.checkNotNull(context);
+        ArrayList<BillItem> arrayList3 = HomeFragment.rowArrayList;
         if (arrayList3 == null) {
-            Checks.throwUninitializedProperty("rowArrayList");
+            Intrinsics.throwUninitializedProperty("rowArrayList");
             throw null;
         }
         // The new adapter shares rowList, so later changes to that list reach it.
         ReferenceAdapter referenceAdapter = new ReferenceAdapter(context, arrayList3);
-        Checks.checkNotNullParameter(referenceAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(referenceAdapter, "<set-?>");
         HomeFragment.homeRecyclerView = referenceAdapter;
         RecyclerView recyclerView = HomeFragment.recyclerView;
         if (recyclerView != null) {
             recyclerView.setHasFixedSize(true);
         }
-        // Fails with an uninitialized-property error if the home activity was never set, even
-        // though it is not used below.
+        // Fails with an uninitialized-property error if the home activity was never set; the
+        // layout manager below is built on it.
         if (HomeFragment.homeFragmentActivity == null) {
-            Checks.throwUninitializedProperty("homeFragmentActivity");
+            Intrinsics.throwUninitializedProperty("homeFragmentActivity");
             throw null;
         }
         // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HomeFragment.homeFragmentActivity, 1, false);
         RecyclerView recyclerView2 = HomeFragment.recyclerView;
         if (recyclerView2 != null) {
             recyclerView2.setLayoutManager(linearLayoutManager);
@@ -123,11 +123,11 @@ public final class DeleteListClickListener implements View.OnClickListener {
             if (adapter2 != null) {
                 recyclerView3.setAdapter(adapter2);
             } else {
-                Checks.throwUninitializedProperty("homeRecyclerView");
+                Intrinsics.throwUninitializedProperty("homeRecyclerView");
                 throw null;
             }
         }
         // Dismisses the delete dialog last, after the home list has been rebuilt.
-        deleteFragment.p0(false, false);
+        deleteFragment.dismiss();
     }
 }

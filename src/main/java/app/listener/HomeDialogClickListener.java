@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.melrovan.gepcoBills.Fragments.HomeFragment;
 import com.melrovan.gepcoBills.MainActivity;
 
-import ads.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * which chooses the action: 0 exits, 1 opens the store search, 2 checks the network; target must
@@ -36,14 +36,14 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
             case 0:
                 Fragment exitFragment = (HomeFragment) this.target;
                 String tag = HomeFragment.instanceTag;
-                Checks.checkNotNullParameter(exitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exitFragment, "this$0");
                 // Finishing the host activity also closes the dialog, so no dismiss is needed.
-                exitFragment.c0().finish();
+                exitFragment.requireActivity().finish();
                 return;
             case 1:
                 Fragment storeFragment = (HomeFragment) this.target;
                 String storeTag = HomeFragment.instanceTag;
-                Checks.checkNotNullParameter(storeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(storeFragment, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("market://search?q=pub:Example Publisher"));
                 storeFragment.startActivity(intent);
@@ -52,7 +52,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int defaultMode = MainActivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 boolean isNetworkAvailable = mainActivity.isNetworkAvailable();
                 // Dismissed before the no-internet dialog can appear, so only one dialog is on
                 // screen.

@@ -4,15 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.melrovan.gepcoBills.Fragments.MoreFragment;
 import com.melrovan.gepcoBills.R;
 
-import ads.core.Checks;
-import dialog.StyledDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * which picks the item: 0 share, 1 and 3 open the store, 2 privacy policy, anything else shows the
@@ -33,7 +32,7 @@ public final class MoreClickListener implements View.OnClickListener {
             case 0:
                 Fragment shareFragment = this.fragment;
                 int shareIndex = MoreFragment.defaultIndex;
-                Checks.checkNotNullParameter(shareFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareFragment, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
@@ -44,37 +43,34 @@ public final class MoreClickListener implements View.OnClickListener {
             case 1:
                 MoreFragment moreFragment = this.fragment;
                 int rateIndex = MoreFragment.defaultIndex;
-                Checks.checkNotNullParameter(moreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(moreFragment, "this$0");
                 moreFragment.openPlayStore();
                 return;
             case 2:
                 Fragment policyFragment = this.fragment;
                 int policyIndex = MoreFragment.defaultIndex;
-                Checks.checkNotNullParameter(policyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(policyFragment, "this$0");
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/"));
                 policyFragment.startActivity(intent2);
                 return;
             case 3:
                 MoreFragment moreFragment2 = this.fragment;
                 int storeIndex = MoreFragment.defaultIndex;
-                Checks.checkNotNullParameter(moreFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(moreFragment2, "this$0");
                 moreFragment2.openPlayStore();
                 return;
             default:
                 Fragment aboutFragment = this.fragment;
                 int aboutIndex = MoreFragment.defaultIndex;
-                Checks.checkNotNullParameter(aboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 // The about dialog's only button just dismisses it.
-                AlertDialog.Builder builder = new StyledDialogBuilder(aboutFragment.d0(), R.style.AlertDialogTheme);
-                AlertController.AlertParams params = builder.a;
-                params.c = R.drawable.company_logo;
-                params.e = aboutFragment.z().getString(R.string.companyName);
-                AlertController.AlertParams params2 = builder.a;
-                params2.g = aboutFragment.z().getString(R.string.aboutUS);
+                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(aboutFragment.requireContext(), R.style.AlertDialogTheme);
+                builder.setIcon(R.drawable.company_logo);
+                builder.setTitle(aboutFragment.getResources().getString(R.string.companyName));
+                builder.setMessage(aboutFragment.getResources().getString(R.string.aboutUS));
                 // 17039370 is the platform's android.R.string.ok.
-                builder.a.h = aboutFragment.z().getString(17039370);
-                builder.a.i = DismissDialogListener.instance;
-                builder.b();
+                builder.setPositiveButton(aboutFragment.getResources().getString(17039370), DismissDialogListener.instance);
+                builder.show();
                 return;
         }
     }

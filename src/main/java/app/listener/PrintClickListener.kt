@@ -5,13 +5,13 @@ import android.print.PrintAttributes
 import android.print.PrintManager
 import android.view.View
 import android.webkit.WebView
-import bindings.ShowBillBinding
+import n.g_2
 import com.melrovan.gepcoBills.Fragments.ShowMepcoBills
 import com.melrovan.gepcoBills.R
 
 class PrintClickListener(
     val fragment: ShowMepcoBills,
-    val binding: ShowBillBinding
+    val binding: g_2
 ) : View.OnClickListener {
     /**
      * The job name is the app name plus " Print Test". Default print attributes let the system
@@ -22,7 +22,7 @@ class PrintClickListener(
         (fragment.requireContext()
             .getSystemService(Context.PRINT_SERVICE) as PrintManager).print(
             fragment.getString(R.string.app_name) + " Print Test",
-            (binding.showBillWebView as WebView).createPrintDocumentAdapter(),
+            (binding.k as WebView).createPrintDocumentAdapter(),
             PrintAttributes.Builder().build()
         )
     }

@@ -14,9 +14,9 @@ import com.melrovan.gepcoBills.Fragments.getReferenceNumber;
 import com.melrovan.gepcoBills.R;
 
 import database.BillDatabase;
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ads.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the reference number, optionally saves it with a title, then opens the bill screen.
@@ -44,11 +44,11 @@ public final class ReferenceSubmitListener implements View.OnClickListener {
         BillDatabase billDatabase = this.database;
         getReferenceNumber getreferencenumber = this.fragment;
         int defaultIndex = getReferenceNumber.defaultIndex;
-        Checks.checkNotNullParameter(saveCheckBox, "$checkBox");
-        Checks.checkNotNullParameter(titleField, "$getTitle");
-        Checks.checkNotNullParameter(referenceField, "$getReferenceNumber");
-        Checks.checkNotNullParameter(billDatabase, "$db");
-        Checks.checkNotNullParameter(getreferencenumber, "this$0");
+        Intrinsics.checkNotNullParameter(saveCheckBox, "$checkBox");
+        Intrinsics.checkNotNullParameter(titleField, "$getTitle");
+        Intrinsics.checkNotNullParameter(referenceField, "$getReferenceNumber");
+        Intrinsics.checkNotNullParameter(billDatabase, "$db");
+        Intrinsics.checkNotNullParameter(getreferencenumber, "this$0");
         // Clears the title when not saving, so a stale title is never kept.
         if (!saveCheckBox.isChecked()) {
             titleField.setText("");
@@ -65,7 +65,7 @@ public final class ReferenceSubmitListener implements View.OnClickListener {
                     String title = titleField.getText().toString();
                     String referenceNumber = referenceField.getText().toString();
                     SQLiteDatabase writableDatabase = billDatabase.getWritableDatabase();
-                    Checks.checkNotNullExpressionValue(writableDatabase, "this.writableDatabase");
+                    Intrinsics.checkNotNullExpressionValue(writableDatabase, "this.writableDatabase");
                     billDatabase.setDatabase(writableDatabase);
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("reference_Title", title);
@@ -75,7 +75,7 @@ public final class ReferenceSubmitListener implements View.OnClickListener {
                     // The insert result is ignored; navigation happens even if the insert fails.
                     billDatabase.getDatabase().insert("user_Reference_Number", null, contentValues);
                     String customerId = referenceField.getText().toString();
-                    NavController navController = NavigationHelper.findNavController(getreferencenumber);
+                    NavController navController = NavHostFragment.findNavController(getreferencenumber);
                     Bundle bundle = new Bundle();
                     // Bundle keys must match ShowMepcoBillsArgs, which throws if either key is
                     // missing.
@@ -84,7 +84,7 @@ public final class ReferenceSubmitListener implements View.OnClickListener {
                     navController.navigate(R.id.action_getReferenceNumber3_to_showLescoBill, bundle, null);
                 } else {
                     String searchCustomerId = referenceField.getText().toString();
-                    NavController searchNavController = NavigationHelper.findNavController(getreferencenumber);
+                    NavController searchNavController = NavHostFragment.findNavController(getreferencenumber);
                     Bundle searchBundle = new Bundle();
                     searchBundle.putString("url", "https://bill.pitc.com.pk/gepcobill/");
                     searchBundle.putString("customerID", searchCustomerId);

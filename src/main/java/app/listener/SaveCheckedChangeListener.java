@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.melrovan.gepcoBills.Fragments.getReferenceNumber;
 import com.melrovan.gepcoBills.R;
 
-import ads.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the title field and example text and relabels the button to match the save checkbox.
@@ -30,9 +30,9 @@ public final class SaveCheckedChangeListener implements CompoundButton.OnChecked
         TextView textView = this.exampleText;
         Button button = this.searchButton;
         int defaultIndex = getReferenceNumber.defaultIndex;
-        Checks.checkNotNullParameter(editText, "$getTitle");
-        Checks.checkNotNullParameter(textView, "$showExample");
-        Checks.checkNotNullParameter(button, "$btnSearch");
+        Intrinsics.checkNotNullParameter(editText, "$getTitle");
+        Intrinsics.checkNotNullParameter(textView, "$showExample");
+        Intrinsics.checkNotNullParameter(button, "$btnSearch");
         if (z) {
             // 0 is View.VISIBLE; with save on, the button reads save-and-search.
             editText.setVisibility(0);

@@ -2,9 +2,9 @@ package app.listener;
 
 import android.os.Bundle;
 
-import androidx.activity.f_2;
 
-import ads.core.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the bill screen: the bill page URL and the customer reference.
@@ -32,10 +32,10 @@ public final class ShowMepcoBillsArgs {
             return false;
         }
         ShowMepcoBillsArgs showMepcoBillsArgs = (ShowMepcoBillsArgs) obj;
-        if (!Checks.areEqual(url, showMepcoBillsArgs.url)) {
+        if (!Intrinsics.areEqual(url, showMepcoBillsArgs.url)) {
             return false;
         }
-        if (!Checks.areEqual(customerId, showMepcoBillsArgs.customerId)) {
+        if (!Intrinsics.areEqual(customerId, showMepcoBillsArgs.customerId)) {
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public final class ShowMepcoBillsArgs {
     }
 
     public String toString() {
-        StringBuilder builder = f_2.a("ShowMepcoBillsArgs(url=");
+        StringBuilder builder = new StringBuilder("ShowMepcoBillsArgs(url=");
         builder.append(url);
         builder.append(", customerID=");
         builder.append(customerId);
@@ -64,7 +64,7 @@ public final class ShowMepcoBillsArgs {
 
     public static final class ShowMepcoBillsArgsParser {
         public static final ShowMepcoBillsArgs parseBundle(Bundle bundle) {
-            Checks.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(ShowMepcoBillsArgs.class.getClassLoader());
             // Both keys are required even when the value is null; a missing key throws. The keys
             // match those set in ReferenceSubmitListener.

@@ -3,9 +3,9 @@ package app.reference;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
 
 import com.melrovan.gepcoBills.Fragments.DeleteFragment;
 import com.melrovan.gepcoBills.Fragments.HomeFragment;
@@ -30,32 +30,32 @@ public final class DismissClickListener implements View.OnClickListener{
             case 0: {
                 BillItem currentItem = (BillItem) this.target;
                 String url = currentItem.url;
-                String customerId = currentItem.customerId;
+                String customerId = currentItem.referenceNumber;
                 // Navigates from the static HomeFragment view rather than the clicked view, so
                 // that view must be set before this runs.
-                NavController controller = q_2.a(HomeFragment.showSavedView);
+                NavController controller = Navigation.findNavController(HomeFragment.rootView);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
                 bundle.putString("customerID", customerId);
-                controller.d(R.id.action_homeFragment2_to_showLescoBill, bundle, null);
+                controller.navigate(R.id.action_homeFragment2_to_showLescoBill, bundle, null);
                 return;
             }
             case 1: {
-                l_2 dialog = (DeleteFragment) this.target;
-                dialog.p0(false, false);
+                DialogFragment dialog = (DeleteFragment) this.target;
+                dialog.dismiss();
                 return;
             }
             case 2: {
                 View view = (View) this.target;
                 // Here the target view, not the clicked one, locates the navigation controller.
-                q_2.a(view).d(R.id.action_electricityFragment_to_getReferenceNumber3, new Bundle(), null);
+                Navigation.findNavController(view).navigate(R.id.action_electricityFragment_to_getReferenceNumber3, new Bundle(), null);
                 return;
             }
             // Type 3 lands here; a new type needs its own case or it will be cast to
             // getReferenceNumber.
             default: {
-                l_2 dialog = (getReferenceNumber) this.target;
-                dialog.p0(false, false);
+                DialogFragment dialog = (getReferenceNumber) this.target;
+                dialog.dismiss();
                 return;
             }
         }

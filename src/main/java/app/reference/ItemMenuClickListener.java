@@ -9,7 +9,7 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import androidx.navigation.NavController;
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
 
 import com.melrovan.gepcoBills.Fragments.HomeFragment;
 import com.melrovan.gepcoBills.R;
@@ -25,7 +25,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
         switch (it.getItemId()) {
             case R.id.copy:
                 // Copy the customer ID to the clipboard.
-                String text = currentItem.customerId;
+                String text = currentItem.referenceNumber;
                 // Only the customer ID is copied; the toast echoes the same text as confirmation.
                 ClipData clip = ClipData.newPlainText("text", (CharSequence)text);
                 clipBoard.setPrimaryClip(clip);
@@ -35,18 +35,18 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
             case R.id.delete:
                 // The static HomeFragment fields are written before navigating, so the delete
                 // screen can read them as well as the bundle.
-                HomeFragment.ReceivedName = currentItem.listName;
+                HomeFragment.ReceivedName = currentItem.referenceTitle;
                 HomeFragment.ReceivedId = currentItem.listId;
                 String receivedName = HomeFragment.ReceivedName;
                 String receivedId = HomeFragment.ReceivedId;
-                View savedView = HomeFragment.showSavedView;
+                View savedView = HomeFragment.rootView;
 
-                NavController controller = q_2.a(savedView);
+                NavController controller = Navigation.findNavController(savedView);
                 Bundle bundle = new Bundle();
                 // Keys must match exactly what the delete screen reads, spelling included.
                 bundle.putString("getRecievedListName", receivedName);
                 bundle.putString("getRecievedListId", receivedId);
-                controller.d(R.id.action_homeFragment_to_deleteFragment, bundle, null);
+                controller.navigate(R.id.action_homeFragment_to_deleteFragment, bundle, null);
 
                 // Opens the delete confirmation screen for the selected item.
                 break;

@@ -14,8 +14,8 @@ public final class ItemMenuOpenListener implements View.OnClickListener {
         ReferenceAdapter.ReferenceViewHolder holder = this.holder;
         BillItem currentItem = this.item;
         ClipboardManager clipBoard = this.clipboard;
-        // A new popup is built on every click, anchored to the holder's a view.
-        PopupMenu popupMenu = new PopupMenu(adapter.context, holder.a);
+        // A new popup is built on every click, anchored to the holder's item view.
+        PopupMenu popupMenu = new PopupMenu(adapter.context, holder.itemView);
         // Set before showing so the copy and delete items are handled from the first tap.
         popupMenu.setOnMenuItemClickListener(new ItemMenuClickListener(adapter, currentItem, clipBoard));
         popupMenu.inflate(R.menu.popup_menu);

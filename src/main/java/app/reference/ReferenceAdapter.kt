@@ -16,7 +16,7 @@ import com.melrovan.gepcoBills.R
  * needs a notify call before rows change.
  */
 class ReferenceAdapter(
-    var context: Context,
+    @JvmField var context: Context,
     var items: List<BillItem>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -45,7 +45,7 @@ class ReferenceAdapter(
         viewHolder.rowLayout.setOnClickListener(DismissClickListener(item))
 
         viewHolder.menuButton.setOnClickListener(
-            MenuClickListener(
+            ItemMenuOpenListener(
                 this,
                 viewHolder,
                 item,

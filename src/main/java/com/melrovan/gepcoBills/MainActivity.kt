@@ -10,13 +10,13 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.fragment.NavHostFragment
 import app.listener.HomeDialogClickListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import compat.CompatActivity
-import dialog.ThemedAlertBuilder
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import navigation.DestinationChangedListener
 import navigation.NavigationItemListener
 import java.lang.ref.WeakReference
 
-class MainActivity : CompatActivity() {
+class MainActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_MODE = 0
     }
@@ -59,7 +59,7 @@ class MainActivity : CompatActivity() {
     }
 
     fun showNoInternetDialog() {
-        ThemedAlertBuilder(this, R.style.AlertDialogTheme).apply {
+        MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme).apply {
             // Not cancelable, so the dialog can be closed only through OK, which goes to
             // HomeDialogClickListener.
             setCancelable(false)

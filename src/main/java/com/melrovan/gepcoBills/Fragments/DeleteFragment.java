@@ -8,44 +8,46 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import database.BillDatabase;
 
-import ads.core.v90;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.DeleteFragmentArgs;
 
 /**
  * Confirmation dialog for deleting a saved list, whose name and id arrive as arguments.
  */
-public final class DeleteFragment extends l_2 {
+public final class DeleteFragment extends DialogFragment {
+    public static final int defaultIndex = 0;
+
     public DeleteFragment() {
         super(com.melrovan.gepcoBills.R.layout.fragment_delete);
     }
 
 
     @Override
-    public void U() {
-        super.U();
+    public void onStart() {
+        super.onStart();
         // The dialog and its window are asserted non-null before the layout is changed.
-        Dialog dialog = k0;
-        v90.c(dialog);
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        v90.c(window);
+        Intrinsics.checkNotNull(window);
         window.setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
     }
 
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
-        v90.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        final BillDatabase billDatabase = new BillDatabase(h());
+        final BillDatabase billDatabase = new BillDatabase(getActivity());
 
         // With no arguments at all, args stays null and the title reads with a null name, but a
         // bundle missing either key throws.
-        Bundle arguments = this.l;
+        Bundle arguments = getArguments();
         DeleteFragmentArgs args;
         if (arguments == null) {
             args = null;
@@ -62,7 +64,7 @@ public final class DeleteFragment extends l_2 {
             args = new DeleteFragmentArgs(receivedListName, receivedListId);
         }
         // Builds the prompt by joining the fixed text with the list name.
-        String verification = v90.i("Do You Want To Delete This ", args == null ? null : args.receivedListName);
+        String verification = Intrinsics.stringPlus("Do You Want To Delete This ", args == null ? null : args.receivedListName);
 
         TextView textviewTitle = view.findViewById(com.melrovan.gepcoBills.R.id.textviewTitle);
         Button btnYes = view.findViewById(com.melrovan.gepcoBills.R.id.btnYes);

@@ -21,7 +21,7 @@ import app.reference.ReferenceAdapter
 import com.google.android.gms.ads.AdView
 import com.melrovan.gepcoBills.R
 import config.AdRequestConfig
-import storage.BillDatabase
+import database.BillDatabase
 import views.ChildViewFinder
 
 class HomeFragment : Fragment() {
@@ -46,14 +46,18 @@ class HomeFragment : Fragment() {
         lateinit var fragmentTag: String
         lateinit var rowArrayList: ArrayList<BillItem>
         lateinit var database: BillDatabase
+        lateinit var ReceivedName: String
+        lateinit var ReceivedId: String
 
         @SuppressLint("StaticFieldLeak")
         lateinit var homeRecyclerView: ReferenceAdapter
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var appContext: Context? = null
         @SuppressLint("StaticFieldLeak")
         lateinit var homeFragmentActivity: Activity
 
+        @JvmField
         var recyclerView: RecyclerView? = null
         @SuppressLint("StaticFieldLeak")
         lateinit var rootView: View
@@ -124,7 +128,7 @@ class HomeFragment : Fragment() {
         rootView = view
 
         try {
-            val res = database.allBills
+            val res = database.getAllReferences()
             // Cursor columns 1, 2, 4, 0 and 3 map in that order to the BillItem arguments. An
             // empty cursor gives an empty list and an empty adapter.
             while (res.moveToNext()) {

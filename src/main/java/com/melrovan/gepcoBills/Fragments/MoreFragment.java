@@ -9,45 +9,47 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import ads.core.a50;
-import ads.core.v90;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.a_2;
+import views.ChildViewFinder;
 
 
 
 /**
  * Menu of five buttons, each given a MoreClickListener with its own index from 0 to 4.
  */
-public final class MoreFragment extends n_2 {
+public final class MoreFragment extends Fragment {
+    public static final int defaultIndex = 0;
+
     public a50 binding;
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                      Bundle savedInstanceState) {
-        v90.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(
                 com.melrovan.gepcoBills.R.layout.more_layout, container, false);
         int id = com.melrovan.gepcoBills.R.id.Rateus;
-        Button Rateus = (Button) a_2.a(view, com.melrovan.gepcoBills.R.id.Rateus);
+        Button Rateus = (Button) ChildViewFinder.find(view, com.melrovan.gepcoBills.R.id.Rateus);
         if (Rateus != null) {
             id = com.melrovan.gepcoBills.R.id.aboutUs;
-            Button aboutUs = (Button) a_2.a(view, com.melrovan.gepcoBills.R.id.aboutUs);
+            Button aboutUs = (Button) ChildViewFinder.find(view, com.melrovan.gepcoBills.R.id.aboutUs);
             if (aboutUs != null) {
                 id = com.melrovan.gepcoBills.R.id.privacypolicy;
-                Button privacypolicy = (Button) a_2.a(view, com.melrovan.gepcoBills.R.id.privacypolicy);
+                Button privacypolicy = (Button) ChildViewFinder.find(view, com.melrovan.gepcoBills.R.id.privacypolicy);
                 if (privacypolicy != null) {
                     id = com.melrovan.gepcoBills.R.id.share;
-                    Button share = (Button) a_2.a(view, com.melrovan.gepcoBills.R.id.share);
+                    Button share = (Button) ChildViewFinder.find(view, com.melrovan.gepcoBills.R.id.share);
                     if (share != null) {
                         id = com.melrovan.gepcoBills.R.id.update;
-                        Button update = (Button) a_2.a(view, com.melrovan.gepcoBills.R.id.update);
+                        Button update = (Button) ChildViewFinder.find(view, com.melrovan.gepcoBills.R.id.update);
                         if (update != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new a50(root, Rateus, aboutUs, privacypolicy, share, update);
-                            v90
-                                    .e(root, "binding!!.root");
+                            Intrinsics
+                                    .checkNotNullExpressionValue(root, "binding!!.root");
                             return root;
                         }
                     }
@@ -59,15 +61,15 @@ public final class MoreFragment extends n_2 {
     }
 
     @Override
-    public void N() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
-        v90.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         a50 binding2 = binding;
         if (binding2 != null) {
@@ -117,11 +119,11 @@ public final class MoreFragment extends n_2 {
         Intent intent = new Intent
                 (Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=com.example.gepcoBills"));
-        o0(intent);
+        startActivity(intent);
         intent = new Intent
                 (Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/details" +
                                 "?id=com.example.gepcoBills"));
-        o0(intent);
+        startActivity(intent);
     }
 }

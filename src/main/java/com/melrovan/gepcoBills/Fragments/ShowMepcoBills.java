@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import config.i_2;
 
@@ -22,9 +22,13 @@ import app.listener.ShowMepcoBillsArgs;
 
 import com.google.android.gms.ads.AdView;
 
-import ads.core.v90;
+import kotlin.jvm.internal.Intrinsics;
 
 import l2.a_2;
+
+import config.AdRequestConfig;
+
+import kotlin.text.StringsKt;
 
 import n.g_2;
 
@@ -32,36 +36,36 @@ import n.g_2;
  * Shows a bill in a WebView, with a banner ad and an interstitial that is shown when the view is
  * destroyed.
  */
-public final class ShowMepcoBills extends n_2 {
+public final class ShowMepcoBills extends Fragment {
     public g_2 binding;
     public a_2 interstitialAd;
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        v90.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(
                 com.melrovan.gepcoBills.R.layout.show_lesco_bill, container, false);
         binding = g_2.e(root);
-        v90.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         ConstraintLayout root2 = (ConstraintLayout) binding.g;
-        v90
-                .e(root2, "binding!!.root");
+        Intrinsics
+                .checkNotNullExpressionValue(root2, "binding!!.root");
         return root2;
     }
 
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void W(View view, Bundle savedInstanceState) {
-        v90.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        Bundle arguments = this.l;
+        Bundle arguments = getArguments();
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
-        v90.f(arguments, "bundle");
+        Intrinsics.checkNotNullParameter(arguments, "bundle");
         arguments.setClassLoader(ShowMepcoBillsArgs.class.getClassLoader());
         if (!arguments.containsKey("url")) {
             throw new IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue");
@@ -74,16 +78,16 @@ public final class ShowMepcoBills extends n_2 {
         ShowMepcoBillsArgs args = new ShowMepcoBillsArgs(url, customerId);
 
 
-        c2.e_2 adRequest = new c2.e_2(new c2.e_2.a_2());
+        AdRequestConfig adRequest = new AdRequestConfig(new AdRequestConfig.Builder());
         AdView adView;
         if (binding != null && (adView = (AdView) binding.h) != null) {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
 
-        c2.e_2 adRequestTwo = new c2.e_2(new c2.e_2.a_2());
-        // The interstitial field is set on success and cleared on failure, so V shows it only if a
-        // load has finished.
-        a_2.b(d0(), z().getString(com.melrovan.gepcoBills.R.string.Interstitial_ads), adRequestTwo, new l2.b_2() {
+        AdRequestConfig adRequestTwo = new AdRequestConfig(new AdRequestConfig.Builder());
+        // The interstitial field is set on success and cleared on failure, so onDestroyView shows it only if
+        // a load has finished.
+        a_2.b(requireContext(), getResources().getString(com.melrovan.gepcoBills.R.string.Interstitial_ads), adRequestTwo, new l2.b_2() {
 
             @Override
             public void a(i_2 loadAdError) {
@@ -99,9 +103,9 @@ public final class ShowMepcoBills extends n_2 {
         });
 
 
-        // Rebinds from the view passed in, replacing the binding made in L.
+        // Rebinds from the view passed in, replacing the binding made in onCreateView.
         binding = g_2.e(view);
-        v90.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((WebView) binding.k).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.k).getSettings().setLoadWithOverviewMode(true);
         ((WebView) binding.k).getSettings().setUseWideViewPort(true);
@@ -114,27 +118,27 @@ public final class ShowMepcoBills extends n_2 {
         // Replaces the platform part of the user agent, the text from "(" to ")", with a desktop
         // Linux one; if that fails, the unchanged agent from above is kept.
         WebView webView = (WebView) binding.k;
-        v90
-                .e(webView, "showBillWebView");
+        Intrinsics
+                .checkNotNullExpressionValue(webView, "showBillWebView");
 
-        v90.f(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         // Falls back to the unchanged user agent if the rewrite below fails.
         String agent = webView.getSettings().getUserAgentString();
         try {
             String userAgent = webView.getSettings().getUserAgentString();
-            v90.e(userAgent, "webView.settings.userAgentString");
+            Intrinsics.checkNotNullExpressionValue(userAgent, "webView.settings.userAgentString");
             String userAgent2 = webView.getSettings().getUserAgentString();
-            v90.e(userAgent2, "webView.settings.userAgentString");
+            Intrinsics.checkNotNullExpressionValue(userAgent2, "webView.settings.userAgentString");
 
             // Platform part of the user agent, from "(" to ")".
             String substring = userAgent2.substring(
-                    s5.d_2.h(userAgent, "(", 0, false, 6),
-                    s5.d_2.h(userAgent, ")", 0, false, 6) + 1);
+                    StringsKt.indexOf(userAgent, "(", 0, false),
+                    StringsKt.indexOf(userAgent, ")", 0, false) + 1);
 
-            v90.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String userAgent3 = webView.getSettings().getUserAgentString();
-            v90.e(userAgent3, "webView.settings.userAgentString");
-            agent = s5.d_2.j(userAgent3, substring, "(X11; Linux x86_64)", false, 4);
+            Intrinsics.checkNotNullExpressionValue(userAgent3, "webView.settings.userAgentString");
+            agent = StringsKt.replace(userAgent3, substring, "(X11; Linux x86_64)", false);
 
         } catch (Exception e) {
 
@@ -152,27 +156,27 @@ public final class ShowMepcoBills extends n_2 {
         // The first two characters of customerID choose the page; a shorter ID uses all of it, and
         // a non-numeric prefix makes parseInt throw.
         String substring = args.customerId;
-        v90.c(substring);
+        Intrinsics.checkNotNull(substring);
 
-        v90.f(substring, "<this>");
+        Intrinsics.checkNotNullParameter(substring, "<this>");
         int length = substring.length();
         int i = 2;
         if (i > length) {
             i = length;
         }
         String substring2 = substring.substring(0, i);
-        v90.e(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         // The first two digits of the reference number select the general or industrial bill page.
         if (Integer.parseInt(substring2) <= 20) {
             WebView webView2 = (WebView) binding.k;
             webView2.loadUrl(
-                    v90.i("https://bill.pitc.com.pk/gepcobill/general?refno=",args.customerId)
+                    Intrinsics.stringPlus("https://bill.pitc.com.pk/gepcobill/general?refno=",args.customerId)
             );
 
         } else {
             WebView webView3 = (WebView) binding.k;
             webView3.loadUrl(
-                    v90.i("https://bill.pitc.com.pk/gepcobill/industrial?refno=", args.customerId));
+                    Intrinsics.stringPlus("https://bill.pitc.com.pk/gepcobill/industrial?refno=", args.customerId));
 
         }
 
@@ -181,12 +185,12 @@ public final class ShowMepcoBills extends n_2 {
     }
 
     @Override
-    public void O() {
-        I = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void V() {
+    public void onDestroyView() {
         g_2 showBillBinding = binding;
 
         if (showBillBinding != null) {
@@ -206,16 +210,16 @@ public final class ShowMepcoBills extends n_2 {
         if (interstitialAd != null) {
             a_2 interstitialAd2 = interstitialAd;
             if (interstitialAd2 != null) {
-                Activity requireActivity = c0();
+                Activity requireActivity = requireActivity();
                 interstitialAd2.e(requireActivity);
             }
         }
-        I = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void I(Context context) {
-        v90.f(context, "context");
-        super.I(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
     }
 }

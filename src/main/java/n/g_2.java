@@ -1,0 +1,50 @@
+package n;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import views.ChildViewFinder;
+
+/** View binding of show_lesco_bill: root, banner, print button, progress bar and web view. */
+public final class g_2 {
+    public final ConstraintLayout g;
+    public final AdView h;
+    public final AppCompatButton i;
+    public final ProgressBar j;
+    public final WebView k;
+
+    public g_2(ConstraintLayout root, AdView adView, AppCompatButton print, ProgressBar progressBar, WebView showBillWebView) {
+        this.g = root;
+        this.h = adView;
+        this.i = print;
+        this.j = progressBar;
+        this.k = showBillWebView;
+    }
+
+    public static g_2 e(View view) {
+        int id = com.melrovan.gepcoBills.R.id.adView;
+        AdView adView = (AdView) ChildViewFinder.find(view, id);
+        if (adView != null) {
+            id = com.melrovan.gepcoBills.R.id.print;
+            AppCompatButton print = (AppCompatButton) ChildViewFinder.find(view, id);
+            if (print != null) {
+                id = com.melrovan.gepcoBills.R.id.progressBar;
+                ProgressBar progressBar = (ProgressBar) ChildViewFinder.find(view, id);
+                if (progressBar != null) {
+                    id = com.melrovan.gepcoBills.R.id.showBillWebView;
+                    WebView webView = (WebView) ChildViewFinder.find(view, id);
+                    if (webView != null) {
+                        return new g_2((ConstraintLayout) view, adView, print, progressBar, webView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}
