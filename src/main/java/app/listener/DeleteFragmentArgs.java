@@ -2,8 +2,6 @@ package app.listener;
 
 import android.os.Bundle;
 
-
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
