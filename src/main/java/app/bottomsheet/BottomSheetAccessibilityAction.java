@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import accessibility.AccessibilityCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Moves the bottom sheet to a fixed state when an accessibility service invokes the action.
  */
-public class BottomSheetAccessibilityAction implements AccessibilityCommand {
+public class BottomSheetAccessibilityAction implements AccessibilityViewCommand {
 
     public final BottomSheetBehavior behavior;
     public final int state;
@@ -20,9 +20,9 @@ public class BottomSheetAccessibilityAction implements AccessibilityCommand {
     }
 
     @Override
-    public boolean performAccessibilityAction(
+    public boolean perform(
             View view,
-            AccessibilityCommand.Arguments args) {
+            AccessibilityViewCommand.CommandArguments args) {
         // Always reports the action as handled, whatever state B produces.
         behavior.B(state);
         return true;

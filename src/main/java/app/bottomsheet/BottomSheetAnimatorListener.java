@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import shape.ShapeableDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Keeps the sheet's shape drawable in sync with the animated value while the
@@ -22,7 +22,7 @@ public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce float values, or this cast throws.
         final float animatedFraction = (float)valueAnimator.getAnimatedValue();
-        final ShapeableDrawable shapeableDelegate = behavior.h;
+        final MaterialShapeDrawable shapeableDelegate = behavior.h;
 
         // With no drawable the update is ignored, so the animation still runs without a shape.
         if (shapeableDelegate != null){

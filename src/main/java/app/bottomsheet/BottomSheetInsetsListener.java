@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import insets.EdgeInsets;
-import layout.LayoutHelper;
-import windowinsets.WindowInsetsData;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Applies window insets to the bottom sheet view's padding and margins.
  */
-public class BottomSheetInsetsListener implements LayoutHelper.InsetsApplier {
+public class BottomSheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
 
     public final BottomSheetBehavior behavior;
     public final boolean restoreState;
@@ -23,18 +23,18 @@ public class BottomSheetInsetsListener implements LayoutHelper.InsetsApplier {
     }
 
     @Override
-    public WindowInsetsData applyWindowInsets(View child, WindowInsetsData insets, LayoutHelper.InitialPadding initialPadding) {
+    public WindowInsetsCompat onApplyWindowInsets(View child, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         final int insetTypeMask = 7;
-        final EdgeInsets sysInsets = insets.getInsets(insetTypeMask);
-        final EdgeInsets captionBar = insets.getInsets(32);
+        final Insets sysInsets = insets.getInsets(insetTypeMask);
+        final Insets captionBar = insets.getInsets(32);
         // Records the system top inset on the behavior before any padding or margin is changed.
         behavior.v = sysInsets.top;
-        final boolean paddingBottomSystemWindowInsets = LayoutHelper.isRtl(child);
+        final boolean paddingBottomSystemWindowInsets = ViewUtils.isLayoutRtl(child);
         int bottomPadding = child.getPaddingBottom();
         int leftPadding = child.getPaddingLeft();
         int rightPadding = child.getPaddingRight();
         if (behavior.n) {
-            behavior.u = insets.getBottomInset();
+            behavior.u = insets.getSystemWindowInsetBottom();
             bottomPadding = initialPadding.bottom + behavior.u;
         }
         if (behavior.o) {

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.api.Status;
+import com.google.common.primitives.Ints;
 
 import apierrors.StatusException;
 import connection.ConnectionOutcome;
@@ -15,7 +16,6 @@ import telemetryconfig.ConnectionTelemetryConfiguration;
 import telemetryconfig.GlobalTelemetryConfiguration;
 import telemetryconfig.InvocationRecord;
 import telemetryconfig.TelemetryConfigManager;
-import util.IntArrays;
 
 /**
  * Reports the outcome of a finished API task to the manager's telemetry handler.
@@ -181,12 +181,12 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
             int[] reportingAllowlist = connectionTelemetryConfiguration.allowlist;
             // A present allowlist wins: the denylist is consulted only when there is no allowlist.
             if (reportingAllowlist != null) {
-                if (!IntArrays.contains(reportingAllowlist, source)) {
+                if (!Ints.contains(reportingAllowlist, source)) {
                     return null;
                 }
             } else {
                 int[] suppressingDenylist = connectionTelemetryConfiguration.denylist;
-                if (suppressingDenylist != null && IntArrays.contains(suppressingDenylist, source)) {
+                if (suppressingDenylist != null && Ints.contains(suppressingDenylist, source)) {
                     return null;
                 }
             }

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad load coordinator.
+package ads.core;
+
+public class AdLoadCoordinator {
+}

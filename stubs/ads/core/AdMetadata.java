@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad metadata.
+package ads.core;
+
+public class AdMetadata {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's app event.
+package ads.core;
+
+public class AppEventData {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's async future transform.
+package ads.core;
+
+public interface AsyncTransform {
+    AdFuture apply(com.google.android.gms.internal.ads.c1_2 data);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's default ad options.
+package ads.core;
+
+public class DefaultAdOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's JS engine handle.
+package ads.core;
+
+public class EngineHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a crypto key source.
+package ads.core;
+
+public interface KeySource {
+    Secret createSecret();
+}

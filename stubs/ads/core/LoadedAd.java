@@ -1,0 +1,6 @@
+// Stand-in for a loaded ad of the ad SDK.
+package ads.core;
+
+public interface LoadedAd {
+    void start();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's metadata listener.
+package ads.core;
+
+public interface MetadataListener {
+    void onMetadataChanged(AdMetadata metadata);
+}

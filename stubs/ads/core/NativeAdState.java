@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's native ad state.
+package ads.core;
+
+public class NativeAdState {
+}

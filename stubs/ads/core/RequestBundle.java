@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request bundle.
+package ads.core;
+
+public class RequestBundle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's result.
+package ads.core;
+
+public class ResultData {
+}

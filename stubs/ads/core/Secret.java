@@ -1,0 +1,4 @@
+// Stand-in for a crypto secret.
+package ads.core;
+
+public interface Secret {}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's server request.
+package ads.core;
+
+public class ServerRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's (shaded) splitter.
+package ads.core;
+
+public class Splitter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's splitter options.
+package ads.core;
+
+public class SplitterOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's timestamp adjuster.
+package ads.core;
+
+public interface TimestampAdjuster {
+    long adjust(long time);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's value factory.
+package ads.core;
+
+public interface ValueFactory {
+    Object create();
+}

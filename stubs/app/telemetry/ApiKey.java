@@ -1,0 +1,5 @@
+// Stand-in for Play services' API key.
+package app.telemetry;
+
+public class ApiKey<T> {
+}

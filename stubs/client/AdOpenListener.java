@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's ad open listener.
+package client;
+
+public interface AdOpenListener {
+    void onAdOpened();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request options.
+package client;
+
+public class RequestOptions {
+}

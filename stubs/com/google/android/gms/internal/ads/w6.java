@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's already-failed future (Guava's).
+package com.google.android.gms.internal.ads;
+
+import com.google.common.util.concurrent.Futures;
+
+import ads.core.ChainedFuture;
+
+public class w6 extends ChainedFuture<Object> {
+    public w6(Throwable error) {
+        super(Futures.immediateFailedFuture(error));
+    }
+}
