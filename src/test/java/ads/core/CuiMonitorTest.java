@@ -22,6 +22,7 @@ public class CuiMonitorTest {
         CuiFlags.enabled.value = true;
         CuiFlags.sampleRate.value = 1.0;
         Flags.maxQueuedPings.value = 2;
+        Flags.pingIntervalMs.value = Integer.MAX_VALUE;
         HttpPinger.sent.clear();
         HttpPinger.failure = null;
         AdServices.INSTANCE.errorReporter.last = null;
