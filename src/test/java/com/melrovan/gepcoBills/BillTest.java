@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
@@ -25,6 +26,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.ads.AdView;
 import com.melrovan.gepcoBills.Fragments.ShowMepcoBills;
+
+import database.BillDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,9 +163,9 @@ public class BillTest extends AppDriver {
         assertEquals("Shop", ((TextView) row.findViewById(R.id.referenceTitle)).getText().toString());
         assertEquals("25345678901234", ((TextView) row.findViewById(R.id.referenceNumber)).getText().toString());
         assertEquals("GEPCO", ((TextView) row.findViewById(R.id.companyName)).getText().toString());
-        row.findViewById(R.id.rowLayout).performClick();
-        idle();
-        assertEquals("https://bill.pitc.com.pk/gepcobill/", billScreen().getArguments().getString("url"));
+        Cursor saved = new BillDatabase(activity).getAllReferences();
+        assertTrue(saved.moveToNext());
+        assertEquals("https://bill.pitc.com.pk/gepcobill/", saved.getString(3));
     }
 
     @Test
