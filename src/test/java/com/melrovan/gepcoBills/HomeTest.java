@@ -119,7 +119,7 @@ public class HomeTest extends AppDriver {
     }
 
     @Test
-    public void deleteYesRemovesOnlyThatRowAndNoKeepsIt() {
+    public void deleteYesAfterABillRemovesOnlyThatRowAndNoKeepsIt() {
         save("Home", "12345678901234");
         save("Shop", "25345678901234");
         launch();
@@ -128,6 +128,11 @@ public class HomeTest extends AppDriver {
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, list().getChildCount());
+        list().getChildAt(1).findViewById(R.id.rowLayout).performClick();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.homeFragment2, nav().getCurrentDestination().getId());
 
         openMenu(0, R.id.delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();

@@ -113,8 +113,8 @@ class HomeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared here but set again in onAttach. Until then, the adapter setup below falls back
-        // to requireContext().
+        // Cleared here and set again only in onAttach, which a view recreated from the back stack
+        // does not pass through; the adapter setups fall back to requireContext() meanwhile.
         appContext = null
     }
 
