@@ -90,8 +90,11 @@ public final class DeleteListClickListener implements View.OnClickListener {
             }
             arrayList2.add(billItem);
         }
+        Context context = HomeFragment.appContext;
         // appContext is null once the home view was recreated from the back stack.
-        Context context = HomeFragment.appContext != null ? HomeFragment.appContext : deleteFragment.requireContext();
+        if (context == null) {
+            context = deleteFragment.requireContext();
+        }
         Intrinsics.checkNotNull(context);
         ArrayList<BillItem> arrayList3 = HomeFragment.rowArrayList;
         if (arrayList3 == null) {
