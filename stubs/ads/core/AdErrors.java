@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's error factory: create keeps code and message; fromThrowable gives code 0.
+// Stand-in for the ad SDK's error factory: create keeps code and message; fromThrowable gives the
+// code the throwable carries (LoadFailure, SignalException), else 0.
 package ads.core;
 
 import client.AdErrorParcel;
@@ -9,6 +10,7 @@ public final class AdErrors {
     }
 
     public static AdErrorParcel fromThrowable(Throwable e, Object errorMapping) {
-        return create(0, e.getMessage(), null);
+        int code = e instanceof LoadFailure ? ((LoadFailure) e).code : e instanceof SignalException ? ((SignalException) e).code : 0;
+        return create(code, e.getMessage(), null);
     }
 }
