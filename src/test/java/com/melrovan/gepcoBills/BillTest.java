@@ -16,6 +16,7 @@ import android.print.PrintManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -195,6 +196,8 @@ public class BillTest extends AppDriver {
         String agent = web.getSettings().getUserAgentString();
         assertTrue(agent, agent.contains(" (X11; Linux x86_64) ") && agent.indexOf('(') == agent.lastIndexOf("(X11"));
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        assertFalse(web.getSettings().getAllowFileAccess());
         assertNotNull(((AdView) activity.findViewById(R.id.adView)).request);
         View progress = activity.findViewById(R.id.progressBar);
         shadowOf(web).getWebViewClient().onPageStarted(web, "u", null);

@@ -111,10 +111,10 @@ public final class ShowMepcoBills extends Fragment {
         ((WebView) binding.k).getSettings().setUseWideViewPort(true);
         ((WebView) binding.k).getSettings().setLoadsImagesAutomatically(true);
         ((WebView) binding.k).getSettings().setDomStorageEnabled(true);
-        ((WebView) binding.k).getSettings().setMixedContentMode(0);
+        ((WebView) binding.k).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         ((WebView) binding.k).getSettings().setBuiltInZoomControls(true);
         ((WebView) binding.k).getSettings().setDisplayZoomControls(true);
-        ((WebView) binding.k).getSettings().setAllowFileAccess(true);
+        ((WebView) binding.k).getSettings().setAllowFileAccess(false);
         // Replaces the platform part of the user agent, the text from "(" to ")", with a desktop
         // Linux one; if that fails, the unchanged agent from above is kept.
         WebView webView = (WebView) binding.k;
