@@ -383,15 +383,15 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
     }
 
     public AtomicReference getReference(String key) {
-        // Only the check-and-insert step is synchronized, so a key gets a single AtomicReference.
-        // The get after the block reads the map without holding the lock.
+        // The check-and-insert and the get are synchronized together, so a key gets a single
+        // AtomicReference and no read races with a put.
         synchronized (this) {
             if (!((Map) this.payload).containsKey(key)) {
                 AtomicReference reference = new AtomicReference<>();
                 ((Map) this.payload).put(key, reference);
             }
+            return (AtomicReference) ((Map) this.payload).get(key);
         }
-        return (AtomicReference) ((Map) this.payload).get(key);
     }
 
     /**
