@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -31,11 +33,10 @@ public class MoreTest extends AppDriver {
         tap(R.id.moreFragment);
         for (int button : new int[]{R.id.Rateus, R.id.update}) {
             tap(button);
-            Intent web = started(); // the newest first
-            assertEquals(Intent.ACTION_VIEW, web.getAction());
-            assertEquals("http://play.google.com/store/apps/details?id=com.example.gepcoBills", web.getDataString());
-            assertEquals("market://details?id=com.example.gepcoBills", started().getDataString());
-            assertNull(started());
+            Intent store = started();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=com.example.gepcoBills", store.getDataString());
+            assertNull(started()); // the store app took it: no web page too
         }
         tap(R.id.privacypolicy);
         Intent policy = started();
@@ -57,6 +58,14 @@ public class MoreTest extends AppDriver {
         about.getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(about.isShowing());
+
+        // No store app: only a browser takes the web page.
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.gepcoBills"));
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tap(R.id.Rateus);
+        assertEquals(web.getDataString(), started().getDataString());
+        assertNull(started());
     }
 
     @Test

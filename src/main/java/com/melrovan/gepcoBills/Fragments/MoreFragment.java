@@ -1,5 +1,6 @@
 package com.melrovan.gepcoBills.Fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -113,17 +114,20 @@ public final class MoreFragment extends Fragment {
 
 
     /**
-     * Starts both intents in a row: the store app URI first, then the web page with the same id.
+     * Opens the store app URI; only when no store app takes it, the web page with the same id.
      */
     public final void openPlayStore(){
         Intent intent = new Intent
                 (Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=com.example.gepcoBills"));
-        startActivity(intent);
-        intent = new Intent
-                (Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details" +
-                                "?id=com.example.gepcoBills"));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent = new Intent
+                    (Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details" +
+                                    "?id=com.example.gepcoBills"));
+            startActivity(intent);
+        }
     }
 }
