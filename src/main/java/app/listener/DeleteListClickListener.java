@@ -53,9 +53,9 @@ public final class DeleteListClickListener implements View.OnClickListener {
             SQLiteDatabase writableDatabase = billDatabase.getWritableDatabase();
             Intrinsics.checkNotNullExpressionValue(writableDatabase, "this.writableDatabase");
             billDatabase.setDatabase(writableDatabase);
-            // SQLiteDatabase.delete returns the affected row count, so zero rows deleted still
-            // reports success here.
-            bool = Boolean.valueOf(billDatabase.getDatabase().delete("user_Reference_Number", "list_id = ?", new String[]{recievedListId}) != -1);
+            // SQLiteDatabase.delete returns the affected row count, so zero rows deleted shows
+            // the error toast.
+            bool = Boolean.valueOf(billDatabase.getDatabase().delete("user_Reference_Number", "list_id = ?", new String[]{recievedListId}) > 0);
         }
         (Intrinsics.areEqual(bool, Boolean.TRUE) ? Toast.makeText(deleteFragment.getActivity(), Intrinsics.stringPlus(deleteFragmentArgs.receivedListName, " has Deleted"), 0) : Toast.makeText(deleteFragment.getActivity(), "There is some error", 0)).show();
         ArrayList<BillItem> arrayList = HomeFragment.rowArrayList;
@@ -90,6 +90,7 @@ public final class DeleteListClickListener implements View.OnClickListener {
             }
             arrayList2.add(billItem);
         }
+        c.close();
         Context context = HomeFragment.appContext;
         // appContext is null once the home view was recreated from the back stack.
         if (context == null) {
