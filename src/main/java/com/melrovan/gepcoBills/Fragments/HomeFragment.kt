@@ -141,6 +141,8 @@ class HomeFragment : Fragment() {
                 )
                 rowArrayList.add(data)
             }
+            res.close()
+            database.close()
 
             homeRecyclerView = ReferenceAdapter(appContext ?: requireContext(), rowArrayList)
             // Fixed size is allowed because the RecyclerView's size does not depend on its item
