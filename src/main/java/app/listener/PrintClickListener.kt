@@ -4,14 +4,13 @@ import android.content.Context
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.view.View
-import android.webkit.WebView
-import n.g_2
 import com.melrovan.gepcoBills.Fragments.ShowMepcoBills
 import com.melrovan.gepcoBills.R
+import com.melrovan.gepcoBills.databinding.ShowLescoBillBinding
 
 class PrintClickListener(
     val fragment: ShowMepcoBills,
-    val binding: g_2
+    val binding: ShowLescoBillBinding
 ) : View.OnClickListener {
     /**
      * The job name is the app name plus " Print Test". Default print attributes let the system
@@ -22,7 +21,7 @@ class PrintClickListener(
         (fragment.requireContext()
             .getSystemService(Context.PRINT_SERVICE) as PrintManager).print(
             fragment.getString(R.string.app_name) + " Print Test",
-            (binding.k as WebView).createPrintDocumentAdapter(),
+            binding.showBillWebView.createPrintDocumentAdapter(),
             PrintAttributes.Builder().build()
         )
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
+import com.melrovan.gepcoBills.databinding.FragmentElectricityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ import config.AdRequestConfig;
  * Screen with a banner ad and a layout that reacts to taps.
  */
 public final class ElectricityFragment extends Fragment {
-    public q.c_2 binding;
+    public FragmentElectricityBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,10 +39,9 @@ public final class ElectricityFragment extends Fragment {
                 id = com.melrovan.gepcoBills.R.id.mepcoLayout;
                 ConstraintLayout mepcoLayout = (ConstraintLayout) ChildViewFinder.find(view, com.melrovan.gepcoBills.R.id.mepcoLayout);
                 if (mepcoLayout != null) {
-                    q.c_2 newBinding = new q.c_2((RelativeLayout) view, adView, mepcoImage, mepcoLayout);
-                    binding = newBinding;
-                    Intrinsics.checkNotNull(newBinding);
-                    RelativeLayout root = (RelativeLayout) newBinding.a;
+                    binding = new FragmentElectricityBinding((RelativeLayout) view, adView, mepcoImage, mepcoLayout);
+                    Intrinsics.checkNotNull(binding);
+                    RelativeLayout root = binding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                     return root;
                 }
@@ -56,17 +56,10 @@ public final class ElectricityFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        q.c_2 currentBinding = binding;
-        Intrinsics.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(binding);
         AdRequestConfig adRequest = new AdRequestConfig(new AdRequestConfig.Builder());
-        q.c_2 adBinding = binding;
-        if (adBinding != null) {
-            AdView adView = (AdView) adBinding.b;
-            if (adView != null) {
-                adView.loadAd(adRequest);
-            }
-        }
-        ((ConstraintLayout) currentBinding.d).setOnClickListener(new app.reference.DismissClickListener(view));
+        binding.adView.loadAd(adRequest);
+        binding.mepcoLayout.setOnClickListener(new app.reference.DismissClickListener(view));
     }
 
 }

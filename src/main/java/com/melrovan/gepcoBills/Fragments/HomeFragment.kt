@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.i0_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,13 +19,14 @@ import app.reference.BillItem
 import app.reference.ReferenceAdapter
 import com.google.android.gms.ads.AdView
 import com.melrovan.gepcoBills.R
+import com.melrovan.gepcoBills.databinding.FragmentHomeBinding
 import config.AdRequestConfig
 import database.BillDatabase
 import views.ChildViewFinder
 
 class HomeFragment : Fragment() {
     lateinit var onBackPressedCallback: OnBackPressedCallback
-    var binding: i0_2? = null
+    var binding: FragmentHomeBinding? = null
 
     /**
      * Each new instance overwrites the shared tags, so they always name the most recently
@@ -76,7 +76,7 @@ class HomeFragment : Fragment() {
             missingId = R.id.recycler_view
             val recycler = ChildViewFinder.find(view, R.id.recycler_view) as RecyclerView?
             if (recycler != null) {
-                binding = i0_2(view as FrameLayout, adView, recycler)
+                binding = FragmentHomeBinding(view as FrameLayout, adView, recycler)
 
                 // Enabled from the start, so it takes every back press while the view lifecycle is
                 // alive. On any destination other than homeFragment2, the press is consumed and
@@ -104,7 +104,7 @@ class HomeFragment : Fragment() {
                 // Tied to the view lifecycle, so the callback is removed when the view is
                 // destroyed, and a recreated view registers a fresh one.
                 requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, onBackPressedCallback)
-                return binding!!.b as FrameLayout
+                return binding!!.root
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -120,7 +120,7 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adRequest = AdRequestConfig(AdRequestConfig.Builder())
-        (binding?.c as AdView?)?.loadAd(adRequest)
+        binding?.adView?.loadAd(adRequest)
         recyclerView = view.findViewById(R.id.recycler_view)
         homeFragmentActivity = requireActivity()
         database = BillDatabase(activity)

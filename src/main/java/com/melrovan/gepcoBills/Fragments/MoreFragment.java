@@ -12,7 +12,8 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import ads.core.a50;
+import com.melrovan.gepcoBills.databinding.MoreLayoutBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import views.ChildViewFinder;
@@ -25,7 +26,7 @@ import views.ChildViewFinder;
 public final class MoreFragment extends Fragment {
     public static final int defaultIndex = 0;
 
-    public a50 binding;
+    public MoreLayoutBinding binding;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                      Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public final class MoreFragment extends Fragment {
                         Button update = (Button) ChildViewFinder.find(view, com.melrovan.gepcoBills.R.id.update);
                         if (update != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new a50(root, Rateus, aboutUs, privacypolicy, share, update);
+                            binding = new MoreLayoutBinding(root, Rateus, aboutUs, privacypolicy, share, update);
                             Intrinsics
                                     .checkNotNullExpressionValue(root, "binding!!.root");
                             return root;
@@ -72,43 +73,12 @@ public final class MoreFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        a50 binding2 = binding;
-        if (binding2 != null) {
-            Button Rateus = (Button) binding2.k;
-            if (Rateus != null) {
-                Rateus.setOnClickListener(new app.listener.MoreClickListener(this, 0));
-            }
-        }
-
-        a50 binding3 = binding;
-        if (binding3 != null) {
-            Button aboutUs = (Button) binding3.h;
-            if (aboutUs != null) {
-                aboutUs.setOnClickListener(new app.listener.MoreClickListener(this, 1));
-            }
-        }
-
-        a50 binding5 = binding;
-        if (binding5 != null) {
-            Button privacypolicyButton = (Button) binding5.j;
-            if (privacypolicyButton != null) {
-                privacypolicyButton.setOnClickListener(new app.listener.MoreClickListener(this, 2));
-            }
-        }
-        a50 binding6 = binding;
-        if (binding6 != null) {
-            Button shareButton = (Button) binding6.l;
-            if (shareButton != null) {
-                shareButton.setOnClickListener(new app.listener.MoreClickListener(this, 3));
-            }
-        }
-
-        a50 binding8 = binding;
-        if (binding8 != null) {
-            Button updateButton = (Button) binding8.i;
-            if (updateButton != null) {
-                updateButton.setOnClickListener(new app.listener.MoreClickListener(this, 4));
-            }
+        if (binding != null) {
+            binding.share.setOnClickListener(new app.listener.MoreClickListener(this, 0));
+            binding.Rateus.setOnClickListener(new app.listener.MoreClickListener(this, 1));
+            binding.privacypolicy.setOnClickListener(new app.listener.MoreClickListener(this, 2));
+            binding.update.setOnClickListener(new app.listener.MoreClickListener(this, 3));
+            binding.aboutUs.setOnClickListener(new app.listener.MoreClickListener(this, 4));
         }
     }
 

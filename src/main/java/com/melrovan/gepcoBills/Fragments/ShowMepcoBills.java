@@ -1,7 +1,6 @@
 package com.melrovan.gepcoBills.Fragments;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +10,6 @@ import android.view.ViewParent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -19,8 +17,6 @@ import config.i_2;
 
 import app.listener.PrintClickListener;
 import app.listener.ShowMepcoBillsArgs;
-
-import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,29 +26,29 @@ import config.AdRequestConfig;
 
 import kotlin.text.StringsKt;
 
-import n.g_2;
+import com.melrovan.gepcoBills.databinding.ShowLescoBillBinding;
 
 /**
  * Shows a bill in a WebView, with a banner ad and an interstitial that is shown when the view is
  * destroyed.
  */
 public final class ShowMepcoBills extends Fragment {
-    public g_2 binding;
+    public ShowLescoBillBinding binding;
     public a_2 interstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View root = inflater.inflate(
+        View view = inflater.inflate(
                 com.melrovan.gepcoBills.R.layout.show_lesco_bill, container, false);
-        binding = g_2.e(root);
+        binding = ShowLescoBillBinding.bind(view);
         Intrinsics.checkNotNull(binding);
 
-        ConstraintLayout root2 = (ConstraintLayout) binding.g;
+        ConstraintLayout root = binding.root;
         Intrinsics
-                .checkNotNullExpressionValue(root2, "binding!!.root");
-        return root2;
+                .checkNotNullExpressionValue(root, "binding!!.root");
+        return root;
     }
 
 
@@ -79,9 +75,8 @@ public final class ShowMepcoBills extends Fragment {
 
 
         AdRequestConfig adRequest = new AdRequestConfig(new AdRequestConfig.Builder());
-        AdView adView;
-        if (binding != null && (adView = (AdView) binding.h) != null) {
-            adView.loadAd(adRequest);
+        if (binding != null) {
+            binding.adView.loadAd(adRequest);
         }
 
         AdRequestConfig adRequestTwo = new AdRequestConfig(new AdRequestConfig.Builder());
@@ -104,20 +99,20 @@ public final class ShowMepcoBills extends Fragment {
 
 
         // Rebinds from the view passed in, replacing the binding made in onCreateView.
-        binding = g_2.e(view);
+        binding = ShowLescoBillBinding.bind(view);
         Intrinsics.checkNotNull(binding);
-        ((WebView) binding.k).getSettings().setJavaScriptEnabled(true);
-        ((WebView) binding.k).getSettings().setLoadWithOverviewMode(true);
-        ((WebView) binding.k).getSettings().setUseWideViewPort(true);
-        ((WebView) binding.k).getSettings().setLoadsImagesAutomatically(true);
-        ((WebView) binding.k).getSettings().setDomStorageEnabled(true);
-        ((WebView) binding.k).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        ((WebView) binding.k).getSettings().setBuiltInZoomControls(true);
-        ((WebView) binding.k).getSettings().setDisplayZoomControls(true);
-        ((WebView) binding.k).getSettings().setAllowFileAccess(false);
+        binding.showBillWebView.getSettings().setJavaScriptEnabled(true);
+        binding.showBillWebView.getSettings().setLoadWithOverviewMode(true);
+        binding.showBillWebView.getSettings().setUseWideViewPort(true);
+        binding.showBillWebView.getSettings().setLoadsImagesAutomatically(true);
+        binding.showBillWebView.getSettings().setDomStorageEnabled(true);
+        binding.showBillWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        binding.showBillWebView.getSettings().setBuiltInZoomControls(true);
+        binding.showBillWebView.getSettings().setDisplayZoomControls(true);
+        binding.showBillWebView.getSettings().setAllowFileAccess(false);
         // Replaces the platform part of the user agent, the text from "(" to ")", with a desktop
         // Linux one; if that fails, the unchanged agent from above is kept.
-        WebView webView = (WebView) binding.k;
+        WebView webView = binding.showBillWebView;
         Intrinsics
                 .checkNotNullExpressionValue(webView, "showBillWebView");
 
@@ -127,18 +122,14 @@ public final class ShowMepcoBills extends Fragment {
         try {
             String userAgent = webView.getSettings().getUserAgentString();
             Intrinsics.checkNotNullExpressionValue(userAgent, "webView.settings.userAgentString");
-            String userAgent2 = webView.getSettings().getUserAgentString();
-            Intrinsics.checkNotNullExpressionValue(userAgent2, "webView.settings.userAgentString");
 
             // Platform part of the user agent, from "(" to ")".
-            String substring = userAgent2.substring(
+            String platform = userAgent.substring(
                     StringsKt.indexOf(userAgent, "(", 0, false),
                     StringsKt.indexOf(userAgent, ")", 0, false) + 1);
 
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            String userAgent3 = webView.getSettings().getUserAgentString();
-            Intrinsics.checkNotNullExpressionValue(userAgent3, "webView.settings.userAgentString");
-            agent = StringsKt.replace(userAgent3, substring, "(X11; Linux x86_64)", false);
+            Intrinsics.checkNotNullExpressionValue(platform, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            agent = StringsKt.replace(userAgent, platform, "(X11; Linux x86_64)", false);
 
         } catch (Exception e) {
 
@@ -150,37 +141,34 @@ public final class ShowMepcoBills extends Fragment {
         settings.setLoadWithOverviewMode(true);
         webView.reload();
 
-        ((WebView) binding.k).setWebViewClient(new ProgressWebViewClient(binding));
+        webView.setWebViewClient(new ProgressWebViewClient(binding));
 
 
         // The first two characters of customerID choose the page; a shorter ID uses all of it, and
         // a non-numeric prefix makes parseInt throw.
-        String substring = args.customerId;
-        Intrinsics.checkNotNull(substring);
+        Intrinsics.checkNotNull(customerId);
 
-        Intrinsics.checkNotNullParameter(substring, "<this>");
-        int length = substring.length();
-        int i = 2;
-        if (i > length) {
-            i = length;
+        Intrinsics.checkNotNullParameter(customerId, "<this>");
+        int length = customerId.length();
+        int prefixLength = 2;
+        if (prefixLength > length) {
+            prefixLength = length;
         }
-        String substring2 = substring.substring(0, i);
-        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        String prefix = customerId.substring(0, prefixLength);
+        Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         // The first two digits of the reference number select the general or industrial bill page.
-        if (Integer.parseInt(substring2) <= 20) {
-            WebView webView2 = (WebView) binding.k;
-            webView2.loadUrl(
+        if (Integer.parseInt(prefix) <= 20) {
+            webView.loadUrl(
                     Intrinsics.stringPlus("https://bill.pitc.com.pk/gepcobill/general?refno=",args.customerId)
             );
 
         } else {
-            WebView webView3 = (WebView) binding.k;
-            webView3.loadUrl(
+            webView.loadUrl(
                     Intrinsics.stringPlus("https://bill.pitc.com.pk/gepcobill/industrial?refno=", args.customerId));
 
         }
 
-        ((AppCompatButton) binding.i).setOnClickListener(new PrintClickListener(this, binding));
+        binding.print.setOnClickListener(new PrintClickListener(this, binding));
 
     }
 
@@ -191,28 +179,22 @@ public final class ShowMepcoBills extends Fragment {
 
     @Override
     public void onDestroyView() {
-        g_2 showBillBinding = binding;
-
-        if (showBillBinding != null) {
-            WebView wv = (WebView) showBillBinding.k;
-            wv.clearCache(true);
-            wv.clearHistory();
-            ViewParent parent = wv.getParent();
+        if (binding != null) {
+            WebView webView = binding.showBillWebView;
+            webView.clearCache(true);
+            webView.clearHistory();
+            ViewParent parent = webView.getParent();
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (viewGroup != null) {
-                viewGroup.removeView(wv);
+                viewGroup.removeView(webView);
             }
-            wv.destroy();
+            webView.destroy();
             binding = null;
 
         }
 
         if (interstitialAd != null) {
-            a_2 interstitialAd2 = interstitialAd;
-            if (interstitialAd2 != null) {
-                Activity requireActivity = requireActivity();
-                interstitialAd2.e(requireActivity);
-            }
+            interstitialAd.e(requireActivity());
         }
         super.onDestroyView();
     }

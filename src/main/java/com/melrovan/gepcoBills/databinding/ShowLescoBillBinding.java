@@ -1,4 +1,4 @@
-package n;
+package com.melrovan.gepcoBills.databinding;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -12,22 +12,22 @@ import com.google.android.gms.ads.AdView;
 import views.ChildViewFinder;
 
 /** View binding of show_lesco_bill: root, banner, print button, progress bar and web view. */
-public final class g_2 {
-    public final ConstraintLayout g;
-    public final AdView h;
-    public final AppCompatButton i;
-    public final ProgressBar j;
-    public final WebView k;
+public final class ShowLescoBillBinding {
+    public final ConstraintLayout root;
+    public final AdView adView;
+    public final AppCompatButton print;
+    public final ProgressBar progressBar;
+    public final WebView showBillWebView;
 
-    public g_2(ConstraintLayout root, AdView adView, AppCompatButton print, ProgressBar progressBar, WebView showBillWebView) {
-        this.g = root;
-        this.h = adView;
-        this.i = print;
-        this.j = progressBar;
-        this.k = showBillWebView;
+    public ShowLescoBillBinding(ConstraintLayout root, AdView adView, AppCompatButton print, ProgressBar progressBar, WebView showBillWebView) {
+        this.root = root;
+        this.adView = adView;
+        this.print = print;
+        this.progressBar = progressBar;
+        this.showBillWebView = showBillWebView;
     }
 
-    public static g_2 e(View view) {
+    public static ShowLescoBillBinding bind(View view) {
         int id = com.melrovan.gepcoBills.R.id.adView;
         AdView adView = (AdView) ChildViewFinder.find(view, id);
         if (adView != null) {
@@ -40,7 +40,7 @@ public final class g_2 {
                     id = com.melrovan.gepcoBills.R.id.showBillWebView;
                     WebView webView = (WebView) ChildViewFinder.find(view, id);
                     if (webView != null) {
-                        return new g_2((ConstraintLayout) view, adView, print, progressBar, webView);
+                        return new ShowLescoBillBinding((ConstraintLayout) view, adView, print, progressBar, webView);
                     }
                 }
             }
