@@ -13,14 +13,15 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import config.i_2;
+import config.LoadAdError;
 
 import app.listener.PrintClickListener;
 import app.listener.ShowMepcoBillsArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import config.AdRequestConfig;
 
@@ -34,7 +35,7 @@ import com.melrovan.gepcoBills.databinding.ShowLescoBillBinding;
  */
 public final class ShowMepcoBills extends Fragment {
     public ShowLescoBillBinding binding;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -82,17 +83,17 @@ public final class ShowMepcoBills extends Fragment {
         AdRequestConfig adRequestTwo = new AdRequestConfig(new AdRequestConfig.Builder());
         // The interstitial field is set on success and cleared on failure, so onDestroyView shows it only if
         // a load has finished.
-        a_2.b(requireContext(), getResources().getString(com.melrovan.gepcoBills.R.string.Interstitial_ads), adRequestTwo, new l2.b_2() {
+        InterstitialAd.load(requireContext(), getResources().getString(com.melrovan.gepcoBills.R.string.Interstitial_ads), adRequestTwo, new InterstitialAdLoadCallback() {
 
             @Override
-            public void a(i_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (a_2) ad;
+            public void onAdLoaded(Object ad) {
+                interstitialAd = (InterstitialAd) ad;
 
             }
         });
@@ -194,7 +195,7 @@ public final class ShowMepcoBills extends Fragment {
         }
 
         if (interstitialAd != null) {
-            interstitialAd.e(requireActivity());
+            interstitialAd.show(requireActivity());
         }
         super.onDestroyView();
     }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's interstitial ad (the SDK is not served): offline, a load always
 // succeeds on the main thread with a plain ad, and showing it only marks it shown.
-package l2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,14 +9,14 @@ import android.os.Looper;
 
 import config.AdRequestConfig;
 
-public class a_2 {
+public class InterstitialAd {
     public boolean shown;
 
-    public static void b(Context context, String adUnitId, AdRequestConfig request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.b(new a_2()));
+    public static void load(Context context, String adUnitId, AdRequestConfig request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         shown = true;
     }
 }
