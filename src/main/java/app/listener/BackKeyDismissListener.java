@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.melrovan.gepcoBills.Fragments.getReferenceNumber;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,16 +17,14 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
     }
 
     @Override // android.content.DialogInterface.OnKeyListener
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        Dialog shownDialog = this.dialog;
-        int defaultIndex = getReferenceNumber.defaultIndex;
-        Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
-        // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP, so the key-down event passes
-        // through unhandled.
-        if (i != 4 || keyEvent.getAction() != 1) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        // Only the back key's ACTION_UP is handled, so the key-down event passes through
+        // unhandled.
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
-        shownDialog.dismiss();
+        dialog.dismiss();
         return true;
     }
 }

@@ -39,25 +39,21 @@ public final class DeleteListClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DeleteFragmentArgs deleteFragmentArgs = this.args;
-        DeleteFragment deleteFragment = this.fragment;
-        BillDatabase billDatabase = this.database;
-        int defaultIndex = DeleteFragment.defaultIndex;
-        Intrinsics.checkNotNullParameter(deleteFragment, "this$0");
-        Intrinsics.checkNotNullParameter(billDatabase, "$database");
-        Boolean bool = null;
-        String recievedListId;
-        // With no args or no list id, bool stays null and the error toast is shown.
-        if (deleteFragmentArgs != null && (recievedListId = deleteFragmentArgs.receivedListId) != null) {
-            Intrinsics.checkNotNullParameter(recievedListId, "List_id");
-            SQLiteDatabase writableDatabase = billDatabase.getWritableDatabase();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(database, "$database");
+        Boolean deleted = null;
+        String receivedListId;
+        // With no args or no list id, deleted stays null and the error toast is shown.
+        if (args != null && (receivedListId = args.receivedListId) != null) {
+            Intrinsics.checkNotNullParameter(receivedListId, "List_id");
+            SQLiteDatabase writableDatabase = database.getWritableDatabase();
             Intrinsics.checkNotNullExpressionValue(writableDatabase, "this.writableDatabase");
-            billDatabase.setDatabase(writableDatabase);
+            database.setDatabase(writableDatabase);
             // SQLiteDatabase.delete returns the affected row count, so zero rows deleted shows
             // the error toast.
-            bool = Boolean.valueOf(billDatabase.getDatabase().delete("user_Reference_Number", "list_id = ?", new String[]{recievedListId}) > 0);
+            deleted = Boolean.valueOf(database.getDatabase().delete("user_Reference_Number", "list_id = ?", new String[]{receivedListId}) > 0);
         }
-        (Intrinsics.areEqual(bool, Boolean.TRUE) ? Toast.makeText(deleteFragment.getActivity(), Intrinsics.stringPlus(deleteFragmentArgs.receivedListName, " has Deleted"), 0) : Toast.makeText(deleteFragment.getActivity(), "There is some error", 0)).show();
+        (Intrinsics.areEqual(deleted, Boolean.TRUE) ? Toast.makeText(fragment.getActivity(), Intrinsics.stringPlus(args.receivedListName, " has Deleted"), Toast.LENGTH_SHORT) : Toast.makeText(fragment.getActivity(), "There is some error", Toast.LENGTH_SHORT)).show();
         ArrayList<BillItem> arrayList = HomeFragment.rowArrayList;
         if (arrayList == null) {
             Intrinsics.throwUninitializedProperty("rowArrayList");
@@ -73,12 +69,12 @@ public final class DeleteListClickListener implements View.OnClickListener {
         // Tells the old adapter its data changed while the list is empty, before a new adapter
         // replaces it.
         adapter.notifyDataSetChanged();
-        BillDatabase billDatabase2 = HomeFragment.database;
-        if (billDatabase2 == null) {
+        BillDatabase homeDatabase = HomeFragment.database;
+        if (homeDatabase == null) {
             Intrinsics.throwUninitializedProperty("database");
             throw null;
         }
-        Cursor c = billDatabase2.getAllReferences();
+        Cursor c = homeDatabase.getAllReferences();
         while (c.moveToNext()) {
             // Column order matters: cursor columns 1, 2, 4, 0, 3 map to the BillItem constructor
             // arguments in that order.
@@ -94,7 +90,7 @@ public final class DeleteListClickListener implements View.OnClickListener {
         Context context = HomeFragment.appContext;
         // appContext is null once the home view was recreated from the back stack.
         if (context == null) {
-            context = deleteFragment.requireContext();
+            context = fragment.requireContext();
         }
         Intrinsics.checkNotNull(context);
         ArrayList<BillItem> arrayList3 = HomeFragment.rowArrayList;
@@ -116,8 +112,8 @@ public final class DeleteListClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedProperty("homeFragmentActivity");
             throw null;
         }
-        // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HomeFragment.homeFragmentActivity, 1, false);
+        // Vertical, not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HomeFragment.homeFragmentActivity, LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView2 = HomeFragment.recyclerView;
         if (recyclerView2 != null) {
             recyclerView2.setLayoutManager(linearLayoutManager);
@@ -133,6 +129,6 @@ public final class DeleteListClickListener implements View.OnClickListener {
             }
         }
         // Dismisses the delete dialog last, after the home list has been rebuilt.
-        deleteFragment.dismiss();
+        fragment.dismiss();
     }
 }

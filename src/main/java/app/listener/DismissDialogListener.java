@@ -2,8 +2,6 @@ package app.listener;
 
 import android.content.DialogInterface;
 
-import com.melrovan.gepcoBills.Fragments.MoreFragment;
-
 /**
  * Stateless, so a single shared instance serves every dialog.
  */
@@ -12,7 +10,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int defaultIndex = MoreFragment.defaultIndex;
         dialogInterface.dismiss();
     }
 }

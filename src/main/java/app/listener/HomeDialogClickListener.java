@@ -35,23 +35,20 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         switch (this.which) {
             case 0:
                 Fragment exitFragment = (HomeFragment) this.target;
-                String tag = HomeFragment.instanceTag;
                 Intrinsics.checkNotNullParameter(exitFragment, "this$0");
                 // Finishing the host activity also closes the dialog, so no dismiss is needed.
                 exitFragment.requireActivity().finish();
                 return;
             case 1:
                 Fragment storeFragment = (HomeFragment) this.target;
-                String storeTag = HomeFragment.instanceTag;
                 Intrinsics.checkNotNullParameter(storeFragment, "this$0");
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://search?q=pub:Example Publisher"));
                 storeFragment.startActivity(intent);
                 dialogInterface.dismiss();
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int defaultMode = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 boolean isNetworkAvailable = mainActivity.isNetworkAvailable();
                 // Dismissed before the no-internet dialog can appear, so only one dialog is on

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.melrovan.gepcoBills.Fragments.MoreFragment;
 import com.melrovan.gepcoBills.R;
@@ -30,46 +29,35 @@ public final class MoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                Fragment shareFragment = this.fragment;
-                int shareIndex = MoreFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(shareFragment, "this$0");
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.gepcoBills");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.gepcoBills");
                 // A chooser is used so the user picks the target app every time.
-                shareFragment.startActivity(Intent.createChooser(intent, "Share Via"));
+                fragment.startActivity(Intent.createChooser(intent, "Share Via"));
                 return;
             case 1:
-                MoreFragment moreFragment = this.fragment;
-                int rateIndex = MoreFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(moreFragment, "this$0");
-                moreFragment.openPlayStore();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.openPlayStore();
                 return;
             case 2:
-                Fragment policyFragment = this.fragment;
-                int policyIndex = MoreFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(policyFragment, "this$0");
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/"));
-                policyFragment.startActivity(intent2);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/"));
+                fragment.startActivity(intent2);
                 return;
             case 3:
-                MoreFragment moreFragment2 = this.fragment;
-                int storeIndex = MoreFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(moreFragment2, "this$0");
-                moreFragment2.openPlayStore();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.openPlayStore();
                 return;
             default:
-                Fragment aboutFragment = this.fragment;
-                int aboutIndex = MoreFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The about dialog's only button just dismisses it.
-                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(aboutFragment.requireContext(), R.style.AlertDialogTheme);
+                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                 builder.setIcon(R.drawable.company_logo);
-                builder.setTitle(aboutFragment.getResources().getString(R.string.companyName));
-                builder.setMessage(aboutFragment.getResources().getString(R.string.aboutUS));
-                // 17039370 is the platform's android.R.string.ok.
-                builder.setPositiveButton(aboutFragment.getResources().getString(17039370), DismissDialogListener.instance);
+                builder.setTitle(fragment.getResources().getString(R.string.companyName));
+                builder.setMessage(fragment.getResources().getString(R.string.aboutUS));
+                builder.setPositiveButton(fragment.getResources().getString(android.R.string.ok), DismissDialogListener.instance);
                 builder.show();
                 return;
         }

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -38,44 +37,38 @@ public final class ReferenceSubmitListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CheckBox saveCheckBox = this.checkBox;
-        EditText titleField = this.titleInput;
-        EditText referenceField = this.referenceInput;
-        BillDatabase billDatabase = this.database;
-        getReferenceNumber getreferencenumber = this.fragment;
-        int defaultIndex = getReferenceNumber.defaultIndex;
-        Intrinsics.checkNotNullParameter(saveCheckBox, "$checkBox");
-        Intrinsics.checkNotNullParameter(titleField, "$getTitle");
-        Intrinsics.checkNotNullParameter(referenceField, "$getReferenceNumber");
-        Intrinsics.checkNotNullParameter(billDatabase, "$db");
-        Intrinsics.checkNotNullParameter(getreferencenumber, "this$0");
+        Intrinsics.checkNotNullParameter(checkBox, "$checkBox");
+        Intrinsics.checkNotNullParameter(titleInput, "$getTitle");
+        Intrinsics.checkNotNullParameter(referenceInput, "$getReferenceNumber");
+        Intrinsics.checkNotNullParameter(database, "$db");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Clears the title when not saving, so a stale title is never kept.
-        if (!saveCheckBox.isChecked()) {
-            titleField.setText("");
+        if (!checkBox.isChecked()) {
+            titleInput.setText("");
         }
         String errorMessage = "enter reference number";
         // Empty input and a length other than 14 give different errors; only the length is
         // checked, not the digits.
-        if (referenceField.getText().toString().length() == 0) {
-            referenceField.setError(errorMessage);
-        } else if (referenceField.getText().toString().length() == 14) {
+        if (referenceInput.getText().toString().length() == 0) {
+            referenceInput.setError(errorMessage);
+        } else if (referenceInput.getText().toString().length() == 14) {
             // When saving, the title must be non-empty, otherwise the title field shows an error.
-            if (!saveCheckBox.isChecked() || titleField.getText().toString().length() != 0) {
-                if (saveCheckBox.isChecked()) {
-                    String title = titleField.getText().toString();
-                    String referenceNumber = referenceField.getText().toString();
-                    SQLiteDatabase writableDatabase = billDatabase.getWritableDatabase();
+            if (!checkBox.isChecked() || titleInput.getText().toString().length() != 0) {
+                if (checkBox.isChecked()) {
+                    String title = titleInput.getText().toString();
+                    String referenceNumber = referenceInput.getText().toString();
+                    SQLiteDatabase writableDatabase = database.getWritableDatabase();
                     Intrinsics.checkNotNullExpressionValue(writableDatabase, "this.writableDatabase");
-                    billDatabase.setDatabase(writableDatabase);
+                    database.setDatabase(writableDatabase);
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("reference_Title", title);
                     contentValues.put("Company_Name", "GEPCO");
                     contentValues.put("Web_Link_Of_Bill", "https://bill.pitc.com.pk/gepcobill/");
                     contentValues.put("ReferenceNumber", referenceNumber);
                     // The insert result is ignored; navigation happens even if the insert fails.
-                    billDatabase.getDatabase().insert("user_Reference_Number", null, contentValues);
-                    String customerId = referenceField.getText().toString();
-                    NavController navController = NavHostFragment.findNavController(getreferencenumber);
+                    database.getDatabase().insert("user_Reference_Number", null, contentValues);
+                    String customerId = referenceInput.getText().toString();
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     // Bundle keys must match ShowMepcoBillsArgs, which throws if either key is
                     // missing.
@@ -83,19 +76,19 @@ public final class ReferenceSubmitListener implements View.OnClickListener {
                     bundle.putString("customerID", customerId);
                     navController.navigate(R.id.action_getReferenceNumber3_to_showLescoBill, bundle, null);
                 } else {
-                    String searchCustomerId = referenceField.getText().toString();
-                    NavController searchNavController = NavHostFragment.findNavController(getreferencenumber);
+                    String searchCustomerId = referenceInput.getText().toString();
+                    NavController searchNavController = NavHostFragment.findNavController(fragment);
                     Bundle searchBundle = new Bundle();
                     searchBundle.putString("url", "https://bill.pitc.com.pk/gepcobill/");
                     searchBundle.putString("customerID", searchCustomerId);
                     searchNavController.navigate(R.id.action_getReferenceNumber3_to_showLescoBill, searchBundle, null);
                 }
             } else {
-                titleField.setError("enter any name");
+                titleInput.setError("enter any name");
             }
         } else {
             errorMessage = "Enter 14 digit Reference Number";
-            referenceField.setError(errorMessage);
+            referenceInput.setError(errorMessage);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.listener;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.melrovan.gepcoBills.Fragments.getReferenceNumber;
 import com.melrovan.gepcoBills.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,24 +25,20 @@ public final class SaveCheckedChangeListener implements CompoundButton.OnChecked
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        EditText editText = this.titleInput;
-        TextView textView = this.exampleText;
-        Button button = this.searchButton;
-        int defaultIndex = getReferenceNumber.defaultIndex;
-        Intrinsics.checkNotNullParameter(editText, "$getTitle");
-        Intrinsics.checkNotNullParameter(textView, "$showExample");
-        Intrinsics.checkNotNullParameter(button, "$btnSearch");
-        if (z) {
-            // 0 is View.VISIBLE; with save on, the button reads save-and-search.
-            editText.setVisibility(0);
-            textView.setVisibility(0);
-            button.setText(R.string.saveAndSearch);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(titleInput, "$getTitle");
+        Intrinsics.checkNotNullParameter(exampleText, "$showExample");
+        Intrinsics.checkNotNullParameter(searchButton, "$btnSearch");
+        if (isChecked) {
+            // With save on, the button reads save-and-search.
+            titleInput.setVisibility(View.VISIBLE);
+            exampleText.setVisibility(View.VISIBLE);
+            searchButton.setText(R.string.saveAndSearch);
             return;
         }
-        // 8 is View.GONE, so the hidden fields also take no layout space.
-        editText.setVisibility(8);
-        textView.setVisibility(8);
-        button.setText(R.string.search);
+        // GONE, so the hidden fields also take no layout space.
+        titleInput.setVisibility(View.GONE);
+        exampleText.setVisibility(View.GONE);
+        searchButton.setText(R.string.search);
     }
 }

@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
@@ -18,34 +17,28 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
-        ReferenceAdapter adapter = this.adapter;
-        BillItem currentItem = this.item;
-        ClipboardManager clipBoard = this.clipboard;
         boolean handled = true;
         switch (it.getItemId()) {
             case R.id.copy:
                 // Copy the customer ID to the clipboard.
-                String text = currentItem.referenceNumber;
+                String text = item.referenceNumber;
                 // Only the customer ID is copied; the toast echoes the same text as confirmation.
-                ClipData clip = ClipData.newPlainText("text", (CharSequence)text);
-                clipBoard.setPrimaryClip(clip);
+                ClipData clip = ClipData.newPlainText("text", text);
+                clipboard.setPrimaryClip(clip);
                 Toast.makeText(adapter.context, text, Toast.LENGTH_SHORT).show();
                 break;
 
             case R.id.delete:
                 // The static HomeFragment fields are written before navigating, so the delete
                 // screen can read them as well as the bundle.
-                HomeFragment.ReceivedName = currentItem.referenceTitle;
-                HomeFragment.ReceivedId = currentItem.listId;
-                String receivedName = HomeFragment.ReceivedName;
-                String receivedId = HomeFragment.ReceivedId;
-                View savedView = HomeFragment.rootView;
+                HomeFragment.ReceivedName = item.referenceTitle;
+                HomeFragment.ReceivedId = item.listId;
 
-                NavController controller = Navigation.findNavController(savedView);
+                NavController controller = Navigation.findNavController(HomeFragment.rootView);
                 Bundle bundle = new Bundle();
                 // Keys must match exactly what the delete screen reads, spelling included.
-                bundle.putString("getRecievedListName", receivedName);
-                bundle.putString("getRecievedListId", receivedId);
+                bundle.putString("getRecievedListName", HomeFragment.ReceivedName);
+                bundle.putString("getRecievedListId", HomeFragment.ReceivedId);
                 controller.navigate(R.id.action_homeFragment_to_deleteFragment, bundle, null);
 
                 // Opens the delete confirmation screen for the selected item.

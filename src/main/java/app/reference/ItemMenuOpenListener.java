@@ -1,6 +1,7 @@
 package app.reference;
 
 import android.content.ClipboardManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -10,16 +11,12 @@ public final class ItemMenuOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ReferenceAdapter adapter = this.adapter;
-        ReferenceAdapter.ReferenceViewHolder holder = this.holder;
-        BillItem currentItem = this.item;
-        ClipboardManager clipBoard = this.clipboard;
         // A new popup is built on every click, anchored to the holder's item view.
         PopupMenu popupMenu = new PopupMenu(adapter.context, holder.itemView);
         // Set before showing so the copy and delete items are handled from the first tap.
-        popupMenu.setOnMenuItemClickListener(new ItemMenuClickListener(adapter, currentItem, clipBoard));
+        popupMenu.setOnMenuItemClickListener(new ItemMenuClickListener(adapter, item, clipboard));
         popupMenu.inflate(R.menu.popup_menu);
-        popupMenu.setGravity(8388613);
+        popupMenu.setGravity(Gravity.END);
         popupMenu.show();
     }
 

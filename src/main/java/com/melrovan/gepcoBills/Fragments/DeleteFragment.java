@@ -20,8 +20,6 @@ import app.listener.DeleteFragmentArgs;
  * Confirmation dialog for deleting a saved list, whose name and id arrive as arguments.
  */
 public final class DeleteFragment extends DialogFragment {
-    public static final int defaultIndex = 0;
-
     public DeleteFragment() {
         super(com.melrovan.gepcoBills.R.layout.fragment_delete);
     }

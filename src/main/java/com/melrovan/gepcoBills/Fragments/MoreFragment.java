@@ -24,8 +24,6 @@ import views.ChildViewFinder;
  * Menu of five buttons, each given a MoreClickListener with its own index from 0 to 4.
  */
 public final class MoreFragment extends Fragment {
-    public static final int defaultIndex = 0;
-
     public MoreLayoutBinding binding;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

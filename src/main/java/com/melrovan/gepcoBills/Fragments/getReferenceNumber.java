@@ -24,8 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog that asks for a reference number and an optional title to save.
  */
 public final class getReferenceNumber extends DialogFragment {
-    public static final int defaultIndex = 0;
-
     public getReferenceNumber() {
         super(com.melrovan.gepcoBills.R.layout.fragment_get_reference_number);
     }
@@ -51,8 +49,8 @@ public final class getReferenceNumber extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(View editTextView, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(editTextView, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Taps outside the dialog and the back key do not close it; only the buttons do.
@@ -60,31 +58,25 @@ public final class getReferenceNumber extends DialogFragment {
         }
 
         BillDatabase billDatabase = new BillDatabase(getActivity());
-        View find = editTextView.findViewById(com.melrovan.gepcoBills.R.id.checkbox);
-        Intrinsics.checkNotNullExpressionValue(find, "view.findViewById(R.id.checkbox)");
-        final AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) find;
-        View find2 = editTextView.findViewById(com.melrovan.gepcoBills.R.id.getTitle);
-        Intrinsics.checkNotNullExpressionValue(find2, "view.findViewById(R.id.getTitle)");
-        final EditText editText = (EditText) find2;
-        View find3 = editTextView.findViewById(com.melrovan.gepcoBills.R.id.getReferenceNumber);
-        Intrinsics.checkNotNullExpressionValue(find3, "view.findViewById(R.id.getReferenceNumber)");
-        final EditText editText2 = (EditText) find3;
-        View find4 = editTextView.findViewById(com.melrovan.gepcoBills.R.id.btnSearch);
-        Intrinsics.checkNotNullExpressionValue(find4, "view.findViewById(R.id.btnSearch)");
-        Button button = (Button) find4;
-        View find5 = editTextView.findViewById(com.melrovan.gepcoBills.R.id.cancel_button);
-        Intrinsics.checkNotNullExpressionValue(find5, "view.findViewById(R.id.cancel_button)");
-        Button button2 = (Button) find5;
-        View find6 = editTextView.findViewById(com.melrovan.gepcoBills.R.id.showExample);
-        Intrinsics.checkNotNullExpressionValue(find6, "view.findViewById(R.id.showExample)");
-        TextView textView = (TextView) find6;
+        final AppCompatCheckBox checkBox = view.findViewById(com.melrovan.gepcoBills.R.id.checkbox);
+        Intrinsics.checkNotNullExpressionValue(checkBox, "view.findViewById(R.id.checkbox)");
+        final EditText titleField = view.findViewById(com.melrovan.gepcoBills.R.id.getTitle);
+        Intrinsics.checkNotNullExpressionValue(titleField, "view.findViewById(R.id.getTitle)");
+        final EditText referenceField = view.findViewById(com.melrovan.gepcoBills.R.id.getReferenceNumber);
+        Intrinsics.checkNotNullExpressionValue(referenceField, "view.findViewById(R.id.getReferenceNumber)");
+        Button searchButton = view.findViewById(com.melrovan.gepcoBills.R.id.btnSearch);
+        Intrinsics.checkNotNullExpressionValue(searchButton, "view.findViewById(R.id.btnSearch)");
+        Button cancelButton = view.findViewById(com.melrovan.gepcoBills.R.id.cancel_button);
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "view.findViewById(R.id.cancel_button)");
+        TextView exampleText = view.findViewById(com.melrovan.gepcoBills.R.id.showExample);
+        Intrinsics.checkNotNullExpressionValue(exampleText, "view.findViewById(R.id.showExample)");
 
         // Ticking the checkbox updates the title field, the example text and the search button.
-        appCompatCheckBox.setOnCheckedChangeListener(new SaveCheckedChangeListener(editText, textView, button));
+        checkBox.setOnCheckedChangeListener(new SaveCheckedChangeListener(titleField, exampleText, searchButton));
 
-        button.setOnClickListener(new ReferenceSubmitListener(appCompatCheckBox, editText, editText2, billDatabase, this));
+        searchButton.setOnClickListener(new ReferenceSubmitListener(checkBox, titleField, referenceField, billDatabase, this));
 
-        button2.setOnClickListener(new app.reference.DismissClickListener(this));
+        cancelButton.setOnClickListener(new app.reference.DismissClickListener(this));
     }
 
 
