@@ -23,8 +23,8 @@ public class BottomSheetAccessibilityAction implements AccessibilityViewCommand 
     public boolean perform(
             View view,
             AccessibilityViewCommand.CommandArguments args) {
-        // Always reports the action as handled, whatever state B produces.
-        behavior.B(state);
+        // Always reports the action as handled, whatever state setState produces.
+        behavior.setState(state);
         return true;
     }
 }

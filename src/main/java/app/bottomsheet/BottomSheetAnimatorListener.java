@@ -22,11 +22,11 @@ public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce float values, or this cast throws.
         final float animatedFraction = (float)valueAnimator.getAnimatedValue();
-        final MaterialShapeDrawable shapeableDelegate = behavior.h;
+        final MaterialShapeDrawable materialShapeDrawable = behavior.materialShapeDrawable;
 
         // With no drawable the update is ignored, so the animation still runs without a shape.
-        if (shapeableDelegate != null){
-            shapeableDelegate.setInterpolation(animatedFraction);
+        if (materialShapeDrawable != null){
+            materialShapeDrawable.setInterpolation(animatedFraction);
         }
     }
 }

@@ -15,49 +15,48 @@ import com.google.android.material.internal.ViewUtils;
 public class BottomSheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
 
     public final BottomSheetBehavior behavior;
-    public final boolean restoreState;
+    public final boolean handleGestureInsets;
 
-    public BottomSheetInsetsListener(BottomSheetBehavior behavior, boolean restoreState){
+    public BottomSheetInsetsListener(BottomSheetBehavior behavior, boolean handleGestureInsets){
         this.behavior = behavior;
-        this.restoreState = restoreState;
+        this.handleGestureInsets = handleGestureInsets;
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View child, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
-        final int insetTypeMask = 7;
-        final Insets sysInsets = insets.getInsets(insetTypeMask);
-        final Insets captionBar = insets.getInsets(32);
+        final Insets sysInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        final Insets mandatoryGestureInsets = insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
         // Records the system top inset on the behavior before any padding or margin is changed.
-        behavior.v = sysInsets.top;
-        final boolean paddingBottomSystemWindowInsets = ViewUtils.isLayoutRtl(child);
+        behavior.insetTop = sysInsets.top;
+        final boolean isRtl = ViewUtils.isLayoutRtl(child);
         int bottomPadding = child.getPaddingBottom();
         int leftPadding = child.getPaddingLeft();
         int rightPadding = child.getPaddingRight();
-        if (behavior.n) {
-            behavior.u = insets.getSystemWindowInsetBottom();
-            bottomPadding = initialPadding.bottom + behavior.u;
+        if (behavior.paddingBottomSystemWindowInsets) {
+            behavior.insetBottom = insets.getSystemWindowInsetBottom();
+            bottomPadding = initialPadding.bottom + behavior.insetBottom;
         }
-        if (behavior.o) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             // In RTL the initial start and end paddings swap sides so the left edge gets the end
             // value.
-            leftPadding = (paddingBottomSystemWindowInsets ? initialPadding.end : initialPadding.start)
+            leftPadding = (isRtl ? initialPadding.end : initialPadding.start)
                     + sysInsets.left;
         }
-        if (behavior.p) {
-            rightPadding = (paddingBottomSystemWindowInsets ? initialPadding.start : initialPadding.end)
+        if (behavior.paddingRightSystemWindowInsets) {
+            rightPadding = (isRtl ? initialPadding.start : initialPadding.end)
                     + sysInsets.right;
         }
         boolean shouldPropagateSystemInsetsToMargin = false;
         final ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-        if (behavior.r && lp.leftMargin != sysInsets.left) {
+        if (behavior.marginLeftSystemWindowInsets && lp.leftMargin != sysInsets.left) {
             lp.leftMargin = sysInsets.left;
             shouldPropagateSystemInsetsToMargin = true;
         }
-        if (behavior.s && lp.rightMargin != sysInsets.right) {
+        if (behavior.marginRightSystemWindowInsets && lp.rightMargin != sysInsets.right) {
             lp.rightMargin = sysInsets.right;
             shouldPropagateSystemInsetsToMargin = true;
         }
-        if (behavior.t && lp.topMargin != sysInsets.top) {
+        if (behavior.marginTopSystemWindowInsets && lp.topMargin != sysInsets.top) {
             lp.topMargin = sysInsets.top;
             shouldPropagateSystemInsetsToMargin = true;
         }
@@ -68,12 +67,12 @@ public class BottomSheetInsetsListener implements ViewUtils.OnApplyWindowInsetsL
         }
         child.setPadding(leftPadding, child.getPaddingTop(), rightPadding, bottomPadding);
 
-        if (restoreState) {
-            behavior.l = captionBar.bottom;
+        if (handleGestureInsets) {
+            behavior.gestureInsetBottom = mandatoryGestureInsets.bottom;
         }
-        // I(false) runs only when the bottom inset or caption-bar value may have changed.
-        if (behavior.n || restoreState) {
-            behavior.I(false);
+        // updatePeekHeight(false) runs only when the bottom inset or the gesture inset may have changed.
+        if (behavior.paddingBottomSystemWindowInsets || handleGestureInsets) {
+            behavior.updatePeekHeight(false);
         }
         // Returned unchanged, so children still receive the same insets.
         return insets;

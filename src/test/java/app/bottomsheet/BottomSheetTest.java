@@ -36,9 +36,9 @@ public class BottomSheetTest {
         animator.setCurrentFraction(0f);
         BottomSheetAnimatorListener listener = new BottomSheetAnimatorListener(behavior);
         listener.onAnimationUpdate(animator);
-        behavior.h = new MaterialShapeDrawable();
+        behavior.materialShapeDrawable = new MaterialShapeDrawable();
         listener.onAnimationUpdate(animator);
-        assertEquals(0.25f, behavior.h.getInterpolation(), 0f);
+        assertEquals(0.25f, behavior.materialShapeDrawable.getInterpolation(), 0f);
     }
 
     private static final WindowInsetsCompat INSETS = new WindowInsetsCompat.Builder()
@@ -60,13 +60,14 @@ public class BottomSheetTest {
 
     @Test
     public void insetsGoToPaddingsAndMarginsByFlags() {
-        behavior.n = behavior.o = behavior.p = behavior.r = behavior.s = behavior.t = true;
+        behavior.paddingBottomSystemWindowInsets = behavior.paddingLeftSystemWindowInsets = behavior.paddingRightSystemWindowInsets = true;
+        behavior.marginLeftSystemWindowInsets = behavior.marginRightSystemWindowInsets = behavior.marginTopSystemWindowInsets = true;
         View child = child(false);
         assertSame(INSETS, new BottomSheetInsetsListener(behavior, true)
                 .onApplyWindowInsets(child, INSETS, new ViewUtils.RelativePadding(1, 2, 3, 4)));
-        assertEquals(20, behavior.v);
-        assertEquals(40, behavior.u);
-        assertEquals(15, behavior.l);
+        assertEquals(20, behavior.insetTop);
+        assertEquals(40, behavior.insetBottom);
+        assertEquals(15, behavior.gestureInsetBottom);
         assertArrayEquals(new int[] {11, 5, 33, 44},
                 new int[] {child.getPaddingLeft(), child.getPaddingTop(), child.getPaddingRight(), child.getPaddingBottom()});
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
@@ -75,12 +76,12 @@ public class BottomSheetTest {
 
     @Test
     public void rtlSwapsStartAndEnd() {
-        behavior.o = behavior.p = true;
+        behavior.paddingLeftSystemWindowInsets = behavior.paddingRightSystemWindowInsets = true;
         View child = child(true);
         new BottomSheetInsetsListener(behavior, false)
                 .onApplyWindowInsets(child, INSETS, new ViewUtils.RelativePadding(1, 2, 3, 4));
         assertArrayEquals(new int[] {13, 31, 6}, new int[] {child.getPaddingLeft(), child.getPaddingRight(), child.getPaddingBottom()});
         assertEquals(0, ((ViewGroup.MarginLayoutParams) child.getLayoutParams()).leftMargin);
-        assertEquals(0, behavior.l);
+        assertEquals(0, behavior.gestureInsetBottom);
     }
 }

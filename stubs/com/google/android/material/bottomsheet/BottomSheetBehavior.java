@@ -1,18 +1,19 @@
-// Stand-in for material's obfuscated BottomSheetBehavior, only the members the app.bottomsheet listeners use: B sets the state, h the shape drawable, insets u/v/l, padding flags n/o/p, margin flags r/s/t, I (no-op here).
+// Stand-in for material's BottomSheetBehavior, only the members the app.bottomsheet listeners use (material keeps them private): setState, the shape drawable, the insets, the padding and margin flags, updatePeekHeight (a no-op here).
 package com.google.android.material.bottomsheet;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class BottomSheetBehavior {
     public int state;
-    public MaterialShapeDrawable h;
-    public int l, u, v;
-    public boolean n, o, p, r, s, t;
+    public MaterialShapeDrawable materialShapeDrawable;
+    public int gestureInsetBottom, insetBottom, insetTop;
+    public boolean paddingBottomSystemWindowInsets, paddingLeftSystemWindowInsets, paddingRightSystemWindowInsets;
+    public boolean marginLeftSystemWindowInsets, marginRightSystemWindowInsets, marginTopSystemWindowInsets;
 
-    public void B(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 
-    public void I(boolean animate) {
+    public void updatePeekHeight(boolean animate) {
     }
 }
