@@ -61,9 +61,9 @@ public final class DeleteListClickListener implements View.OnClickListener {
         }
         // Cleared before repopulating so rows are not duplicated after each delete.
         arrayList.clear();
-        RecyclerView.Adapter adapter = HomeFragment.homeRecyclerView;
+        RecyclerView.Adapter adapter = HomeFragment.homeAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedProperty("homeRecyclerView");
+            Intrinsics.throwUninitializedProperty("homeAdapter");
             throw null;
         }
         // Tells the old adapter its data changed while the list is empty, before a new adapter
@@ -101,7 +101,7 @@ public final class DeleteListClickListener implements View.OnClickListener {
         // The new adapter shares rowList, so later changes to that list reach it.
         ReferenceAdapter referenceAdapter = new ReferenceAdapter(context, arrayList3);
         Intrinsics.checkNotNullParameter(referenceAdapter, "<set-?>");
-        HomeFragment.homeRecyclerView = referenceAdapter;
+        HomeFragment.homeAdapter = referenceAdapter;
         RecyclerView recyclerView = HomeFragment.recyclerView;
         if (recyclerView != null) {
             recyclerView.setHasFixedSize(true);
@@ -120,11 +120,11 @@ public final class DeleteListClickListener implements View.OnClickListener {
         }
         RecyclerView recyclerView3 = HomeFragment.recyclerView;
         if (recyclerView3 != null) {
-            ReferenceAdapter adapter2 = HomeFragment.homeRecyclerView;
+            ReferenceAdapter adapter2 = HomeFragment.homeAdapter;
             if (adapter2 != null) {
                 recyclerView3.setAdapter(adapter2);
             } else {
-                Intrinsics.throwUninitializedProperty("homeRecyclerView");
+                Intrinsics.throwUninitializedProperty("homeAdapter");
                 throw null;
             }
         }

@@ -50,7 +50,7 @@ class HomeFragment : Fragment() {
         lateinit var ReceivedId: String
 
         @SuppressLint("StaticFieldLeak")
-        lateinit var homeRecyclerView: ReferenceAdapter
+        lateinit var homeAdapter: ReferenceAdapter
         @SuppressLint("StaticFieldLeak")
         @JvmField
         var appContext: Context? = null
@@ -83,8 +83,8 @@ class HomeFragment : Fragment() {
                 // nothing happens.
                 onBackPressedCallback = object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        val currentFragment = (requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController.currentDestination?.id
-                        when (currentFragment) {
+                        val currentDestinationId = (requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController.currentDestination?.id
+                        when (currentDestinationId) {
                             R.id.homeFragment2 -> {
                                 AlertDialog.Builder(requireContext()).apply {
                                     setIcon(R.drawable.gepco_app_logo)
@@ -128,23 +128,23 @@ class HomeFragment : Fragment() {
         rootView = view
 
         try {
-            val res = database.getAllReferences()
+            val cursor = database.getAllReferences()
             // Cursor columns 1, 2, 4, 0 and 3 map in that order to the BillItem arguments. An
             // empty cursor gives an empty list and an empty adapter.
-            while (res.moveToNext()) {
+            while (cursor.moveToNext()) {
                 val data = BillItem(
-                    res.getString(1),
-                    res.getString(2),
-                    res.getString(4),
-                    res.getString(0),
-                    res.getString(3)
+                    cursor.getString(1),
+                    cursor.getString(2),
+                    cursor.getString(4),
+                    cursor.getString(0),
+                    cursor.getString(3)
                 )
                 rowArrayList.add(data)
             }
-            res.close()
+            cursor.close()
             database.close()
 
-            homeRecyclerView = ReferenceAdapter(appContext ?: requireContext(), rowArrayList)
+            homeAdapter = ReferenceAdapter(appContext ?: requireContext(), rowArrayList)
             // Fixed size is allowed because the RecyclerView's size does not depend on its item
             // count.
             recyclerView?.setHasFixedSize(true)
@@ -154,7 +154,7 @@ class HomeFragment : Fragment() {
                 false
             )
             recyclerView?.layoutManager = layoutManager
-            recyclerView?.adapter = homeRecyclerView
+            recyclerView?.adapter = homeAdapter
         } catch (e: Exception) {
             e.printStackTrace()
 
