@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+
 import client.AdErrorParcel;
 import client.AdOpenListener;
 import client.AppEventSink;
@@ -430,7 +432,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
         this.type = 29;
         // Construction fails with GeneralSecurityException unless the check passes, so a type 29
         // instance always holds a key.
-        if (!androidx.appcompat.widget.m_2.e(2)) {
+        if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
             throw new GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
         }
         this.payload = data;

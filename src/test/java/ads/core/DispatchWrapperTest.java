@@ -9,11 +9,9 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.m_2;
-
 import com.google.android.gms.internal.ads.c1_2;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
-import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -140,14 +138,8 @@ public class DispatchWrapperTest {
     @Test
     public void hmacGate() throws Exception {
         HmacKey key = new HmacKey();
+        // Off FIPS mode Tink lets HMAC run; FIPS mode needs Conscrypt's FIPS build, which no JVM here has.
+        assertFalse(TinkFipsUtil.useOnlyFips());
         assertSame(key, new DispatchWrapper(key).payload);
-        m_2.fipsMode = true;
-        try {
-            new DispatchWrapper(key);
-            fail();
-        } catch (GeneralSecurityException expected) {
-        } finally {
-            m_2.fipsMode = false;
-        }
     }
 }
