@@ -2,5 +2,5 @@
 package ads.core;
 
 public interface AsyncTransform {
-    AdFuture apply(com.google.android.gms.internal.ads.c1_2 data);
+    AdFuture apply(com.google.android.gms.internal.ads.SignalRequest data);
 }

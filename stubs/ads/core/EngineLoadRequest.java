@@ -4,7 +4,7 @@ package ads.core;
 import java.util.ArrayList;
 
 public class EngineLoadRequest {
-    public com.google.android.gms.internal.ads.o0_2 engine;
+    public com.google.android.gms.internal.ads.Engine engine;
     public final ArrayList<Long> latencies = new ArrayList<>();
     public long startTime;
     public EngineHandle handle;

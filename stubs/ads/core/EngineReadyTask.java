@@ -4,7 +4,7 @@ package ads.core;
 import java.util.ArrayList;
 
 public class EngineReadyTask implements Runnable {
-    public EngineReadyTask(com.google.android.gms.internal.ads.o0_2 engine, EngineHandle handle, EngineCallback listener, ArrayList latencies, long startTime) {
+    public EngineReadyTask(com.google.android.gms.internal.ads.Engine engine, EngineHandle handle, EngineCallback listener, ArrayList latencies, long startTime) {
     }
 
     @Override

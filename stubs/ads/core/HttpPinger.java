@@ -10,7 +10,7 @@ public class HttpPinger {
     public static final List<HttpRequestSpec> sent = new ArrayList<>();
     public static Exception failure;
 
-    public HttpPinger(Context context, String appId, com.google.android.gms.internal.ads.j1_2 clientSignals) {
+    public HttpPinger(Context context, String appId, com.google.android.gms.internal.ads.ClientSignals clientSignals) {
     }
 
     public void send(HttpRequestSpec request) throws Exception {

@@ -13,7 +13,7 @@ public class QuerySignalTask {
     public Executor executor;
 
     public interface ComponentFactory {
-        com.google.android.gms.internal.ads.v0_2 newBuilder();
+        com.google.android.gms.internal.ads.QueryComponentBuilder newBuilder();
     }
 
     public static class AdUnit {

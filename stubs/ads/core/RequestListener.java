@@ -2,5 +2,5 @@
 package ads.core;
 
 public interface RequestListener {
-    void onRequest(com.google.android.gms.internal.ads.m3_2 request, String requestId);
+    void onRequest(com.google.android.gms.internal.ads.LoadRequest request, String requestId);
 }

@@ -24,12 +24,12 @@ public final class CuiMonitor implements Runnable {
     public boolean started;
     public final Context context;
     public final AppInfo appInfo;
-    public final com.google.android.gms.internal.ads.k2_2 signalProvider;
-    public final com.google.android.gms.internal.ads.j1_2 clientSignals;
+    public final com.google.android.gms.internal.ads.SignalProvider signalProvider;
+    public final com.google.android.gms.internal.ads.ClientSignals clientSignals;
     public String appInstanceId;
     public int sessionNumber;
 
-    public CuiMonitor(Context context, AppInfo appInfo, com.google.android.gms.internal.ads.k2_2 signalProvider, com.google.android.gms.internal.ads.g3_2 adConfig, com.google.android.gms.internal.ads.j1_2 clientSignals) {
+    public CuiMonitor(Context context, AppInfo appInfo, com.google.android.gms.internal.ads.SignalProvider signalProvider, com.google.android.gms.internal.ads.AdConfig adConfig, com.google.android.gms.internal.ads.ClientSignals clientSignals) {
         pingBuilder = PingBatch.newBuilder();
         this.started = false;
         this.context = context;
@@ -119,7 +119,7 @@ public final class CuiMonitor implements Runnable {
         ruleState.copyOnWrite();
         PingEvent.setAdapterName((PingEvent) ruleState.instance, ref);
         // The adapter info is looked up from the adapter name.
-        String gnssLocationsDescription = signalProvider.c(monitorSnapshot.adapterName);
+        String gnssLocationsDescription = signalProvider.getAdapterInfo(monitorSnapshot.adapterName);
         ruleState.copyOnWrite();
         PingEvent.setAdapterInfo((PingEvent) ruleState.instance, gnssLocationsDescription);
         String networkLocations = monitorSnapshot.networkName;

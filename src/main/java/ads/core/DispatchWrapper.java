@@ -55,7 +55,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
         if (((Boolean) config.flags.get(hideFlag)).booleanValue()) {
             requestAgent = "UNKNOWN";
         }
-        com.google.android.gms.internal.ads.v0_2 builder = task.componentFactory.newBuilder();
+        com.google.android.gms.internal.ads.QueryComponentBuilder builder = task.componentFactory.newBuilder();
         RequestConfig requestConfig = new RequestConfig();
         requestConfig.environment = task.environment;
         ParamsBuilder paramsBuilder = new ParamsBuilder();
@@ -63,10 +63,10 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
         paramsBuilder.value = task.adUnit.adUnitId;
         paramsBuilder.options = new RequestOptions();
         requestConfig.params = paramsBuilder.build();
-        builder.i = new RequestConfig(requestConfig);
+        builder.requestConfig = new RequestConfig(requestConfig);
         QueryOptionsBuilder optionsBuilder = new QueryOptionsBuilder();
         optionsBuilder.requestAgent = requestAgent;
-        builder.j = new QueryOptions(optionsBuilder);
+        builder.queryOptions = new QueryOptions(optionsBuilder);
         new HashSet();
         new HashSet();
         new HashSet();
@@ -84,7 +84,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
         // The query is capped at queryTimeoutMs on the task scheduler. The result then goes
         // through QueryResultMapper, and any Exception, including the timeout, is turned into a
         // result by QueryErrorMapper, so the returned future never fails with an Exception.
-        ChainedFuture future = ChainedFuture.from(builder.e().b());
+        ChainedFuture future = ChainedFuture.from(builder.build().queryFuture());
         Flag timeoutFlag = Flags.queryTimeoutMs;
         return FutureUtils.catching(FutureUtils.transform((ChainedFuture) FutureUtils.withTimeout(future, (Long) config.flags.get(timeoutFlag), TimeUnit.MILLISECONDS, task.scheduler), QueryResultMapper.INSTANCE, task.executor), Exception.class, QueryErrorMapper.INSTANCE, task.executor);
     }
@@ -247,7 +247,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
             // The default case is LoadTask (type 26).
             default:
                 LoadTask task = (LoadTask) this.payload;
-                ((RequestListener) listener).onRequest((com.google.android.gms.internal.ads.m3_2) task.request, task.requestId);
+                ((RequestListener) listener).onRequest((com.google.android.gms.internal.ads.LoadRequest) task.request, task.requestId);
                 return;
         }
     }
@@ -285,16 +285,16 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
     }
 
     @Override // ads.core.AsyncTransform
-    public AdFuture apply(com.google.android.gms.internal.ads.c1_2 data) {
+    public AdFuture apply(com.google.android.gms.internal.ads.SignalRequest data) {
         OfflineSignalLoader loader = ((OfflineSignalSource) this.payload).loader;
-        String str = data.n;
+        String requestId = data.requestId;
         synchronized (loader.lock) {
             int state = loader.state;
             // Only states 1 and 3 are accepted. Any other state returns a future already failed
             // with SignalException(2).
             if (state != 1 && state != 3) {
                 SignalException error = new SignalException(2);
-                return new com.google.android.gms.internal.ads.w6(error);
+                return new com.google.android.gms.internal.ads.FailedFuture(error);
             }
             // The first call moves the loader to state 3, records the request id, and starts the
             // timer and background task. Later calls return the same future, and their request id
@@ -302,7 +302,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
             if (!loader.started) {
                 loader.state = 3;
                 loader.started = true;
-                loader.requestId = str;
+                loader.requestId = requestId;
                 loader.timer.start();
                 loader.future.g.b(new LoaderTask(loader, 0), AdExecutors.background);
             }
@@ -315,7 +315,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
         switch (this.type) {
             case 5: {
                 EngineLoadRequest request = (EngineLoadRequest) this.payload;
-                com.google.android.gms.internal.ads.o0_2 engine = request.engine;
+                com.google.android.gms.internal.ads.Engine engine = request.engine;
                 ArrayList latencies = request.latencies;
                 long startTime = request.startTime;
                 EngineHandle handle = request.handle;
@@ -334,7 +334,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
                 ((JsEngine) this.payload).webView.destroy();
                 return;
             case 7:
-                ((com.google.android.gms.internal.ads.n1_2) this.payload).c(new JsEngineException("Cannot get Javascript Engine"));
+                ((com.google.android.gms.internal.ads.EngineFuture) this.payload).setException(new JsEngineException("Cannot get Javascript Engine"));
                 return;
             case 15:
                 ((FullScreenAdEvents) this.payload).listeners.notifyListeners(listener -> ((FullScreenAdListener) listener).onAdClosed());
@@ -407,7 +407,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
     public DispatchWrapper(File data) { this.type = 3; this.payload = data; }
     public DispatchWrapper(EngineLoadRequest data) { this.type = 5; this.payload = data; }
     public DispatchWrapper(JsEngine data) { this.type = 6; this.payload = data; }
-    public DispatchWrapper(com.google.android.gms.internal.ads.n1_2 data) { this.type = 7; this.payload = data; }
+    public DispatchWrapper(com.google.android.gms.internal.ads.EngineFuture data) { this.type = 7; this.payload = data; }
     public DispatchWrapper(NativeAdState data) { this.type = 8; this.payload = data; }
     public DispatchWrapper(Bundle bundle) { this.type = 9; this.payload = bundle; }
     public DispatchWrapper(byte[] data) { this.type = 10; this.payload = data; }

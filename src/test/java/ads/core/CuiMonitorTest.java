@@ -14,7 +14,7 @@ import runtime.AdServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class CuiMonitorTest {
-    private final CuiMonitor monitor = new CuiMonitor(RuntimeEnvironment.getApplication(), new AppInfo(), new com.google.android.gms.internal.ads.k2_2(), null, null);
+    private final CuiMonitor monitor = new CuiMonitor(RuntimeEnvironment.getApplication(), new AppInfo(), new com.google.android.gms.internal.ads.SignalProvider(), null, null);
 
     @Before
     public void reset() {

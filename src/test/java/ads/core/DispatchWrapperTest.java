@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.c1_2;
+import com.google.android.gms.internal.ads.SignalRequest;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import java.util.Arrays;
@@ -92,9 +92,9 @@ public class DispatchWrapperTest {
         assertEquals("a", source.loader.requestId);
     }
 
-    private static c1_2 request(String id) {
-        c1_2 data = new c1_2();
-        data.n = id;
+    private static SignalRequest request(String id) {
+        SignalRequest data = new SignalRequest();
+        data.requestId = id;
         return data;
     }
 

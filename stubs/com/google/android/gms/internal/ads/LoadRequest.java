@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad request.
 package com.google.android.gms.internal.ads;
 
-public class m3_2 {
+public class LoadRequest {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's client signals.
 package com.google.android.gms.internal.ads;
 
-public class j1_2 {
+public class ClientSignals {
 }

@@ -5,8 +5,8 @@ import com.google.common.util.concurrent.Futures;
 
 import ads.core.ChainedFuture;
 
-public class w6 extends ChainedFuture<Object> {
-    public w6(Throwable error) {
+public class FailedFuture extends ChainedFuture<Object> {
+    public FailedFuture(Throwable error) {
         super(Futures.immediateFailedFuture(error));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad config.
 package com.google.android.gms.internal.ads;
 
-public class g3_2 {
+public class AdConfig {
 }

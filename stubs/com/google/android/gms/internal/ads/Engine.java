@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's JS engine.
 package com.google.android.gms.internal.ads;
 
-public class o0_2 {
+public class Engine {
 }
