@@ -17,7 +17,7 @@ public class BannerAd {
     public static class AdWebView {
         public BannerAdLoader loader;
 
-        public void C0(BannerAdLoader loader) {
+        public void setLoader(BannerAdLoader loader) {
             this.loader = loader;
         }
     }

@@ -15,7 +15,7 @@ public class OfflineSignalLoader {
     public final SignalFuture future = new SignalFuture();
 
     public static class SignalFuture extends ChainedFuture<Object> {
-        public final Starter g = new Starter();
+        public final Starter starter = new Starter();
 
         SignalFuture() {
             super(SettableFuture.create());
@@ -23,7 +23,7 @@ public class OfflineSignalLoader {
     }
 
     public static class Starter {
-        public void b(Runnable task, Executor executor) {
+        public void start(Runnable task, Executor executor) {
             executor.execute(task);
         }
     }

@@ -153,7 +153,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
                     ((BannerAdLoader) this.payload).currentAd = ad;
                     // Only ads that have a web view get the loader attached.
                     if (ad.webView != null) {
-                        ad.webView.C0((BannerAdLoader) this.payload);
+                        ad.webView.setLoader((BannerAdLoader) this.payload);
                     }
                     BannerAdLoader loader = (BannerAdLoader) this.payload;
                     loader.eventQueue.enqueue(new AdReadyNotifier(ad, loader, loader.eventQueue));
@@ -304,7 +304,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
                 loader.started = true;
                 loader.requestId = requestId;
                 loader.timer.start();
-                loader.future.g.b(new LoaderTask(loader, 0), AdExecutors.background);
+                loader.future.starter.start(new LoaderTask(loader, 0), AdExecutors.background);
             }
             return loader.future;
         }
