@@ -40,7 +40,7 @@ public final class CuiMonitor implements Runnable {
 
     // decided once per process from the configured sample rate
     public static synchronized boolean isSampled() {
-        double getSampleRate;
+        double sampleRate;
         // The result is cached for the rest of the process, so later flag changes have no effect.
         // When monitoring is disabled the result is always false. With a sampleRate of 0.1,
         // roughly 10% of processes are sampled.
@@ -49,8 +49,8 @@ public final class CuiMonitor implements Runnable {
                 sampled = false;
             }
             else {
-                getSampleRate = (Double) CuiFlags.sampleRate.get();
-                sampled = Math.random() < getSampleRate;
+                sampleRate = (Double) CuiFlags.sampleRate.get();
+                sampled = Math.random() < sampleRate;
             }
         }
         return sampled;
@@ -72,72 +72,71 @@ public final class CuiMonitor implements Runnable {
         if (((PingBatch) pingBuilder.instance).getEntryCount() >= ((Integer) ClientConfig.INSTANCE.flags.get(Flags.maxQueuedPings)).intValue()) {
             return;
         }
-        MessageBuilder i = pingBuilder;
-        MessageBuilder monitorSample = PingEntry.newBuilder();
-        MessageBuilder ruleState = PingEvent.newBuilder();
+        MessageBuilder entryBuilder = PingEntry.newBuilder();
+        MessageBuilder eventBuilder = PingEvent.newBuilder();
 
-        ruleState.copyOnWrite();
-        PingEvent.setEventType((PingEvent) ruleState.instance, monitorSnapshot.eventType);
-        ruleState.copyOnWrite();
-        PingEvent.setSucceeded((PingEvent) ruleState.instance, monitorSnapshot.succeeded);
+        eventBuilder.copyOnWrite();
+        PingEvent.setEventType((PingEvent) eventBuilder.instance, monitorSnapshot.eventType);
+        eventBuilder.copyOnWrite();
+        PingEvent.setSucceeded((PingEvent) eventBuilder.instance, monitorSnapshot.succeeded);
         long timestamp = monitorSnapshot.timestampMs;
-        ruleState.copyOnWrite();
-        PingEvent.setTimestampMs((PingEvent) ruleState.instance, timestamp);
-        ruleState.copyOnWrite();
-        PingEvent.applyDefaultType((PingEvent) ruleState.instance);
+        eventBuilder.copyOnWrite();
+        PingEvent.setTimestampMs((PingEvent) eventBuilder.instance, timestamp);
+        eventBuilder.copyOnWrite();
+        PingEvent.applyDefaultType((PingEvent) eventBuilder.instance);
         String appId = appInfo.appId;
-        ruleState.copyOnWrite();
-        PingEvent.setAppId((PingEvent) ruleState.instance, appId);
+        eventBuilder.copyOnWrite();
+        PingEvent.setAppId((PingEvent) eventBuilder.instance, appId);
         String appInstanceId = this.appInstanceId;
-        ruleState.copyOnWrite();
-        PingEvent.setInstanceId((PingEvent) ruleState.instance, appInstanceId);
-        String NEWS_DESCRIPTION = Build.VERSION.RELEASE;
-        ruleState.copyOnWrite();
-        PingEvent.setOsVersion((PingEvent) ruleState.instance, NEWS_DESCRIPTION);
+        eventBuilder.copyOnWrite();
+        PingEvent.setInstanceId((PingEvent) eventBuilder.instance, appInstanceId);
+        String osVersion = Build.VERSION.RELEASE;
+        eventBuilder.copyOnWrite();
+        PingEvent.setOsVersion((PingEvent) eventBuilder.instance, osVersion);
         int sdkInt = Build.VERSION.SDK_INT;
-        ruleState.copyOnWrite();
-        PingEvent.setSdkInt((PingEvent) ruleState.instance, sdkInt);
+        eventBuilder.copyOnWrite();
+        PingEvent.setSdkInt((PingEvent) eventBuilder.instance, sdkInt);
         int format = monitorSnapshot.format;
-        ruleState.copyOnWrite();
-        PingEvent.setFormat((PingEvent) ruleState.instance, format);
-        int PEERS_DESCRIPTION = monitorSnapshot.status;
-        ruleState.copyOnWrite();
-        PingEvent.setStatus((PingEvent) ruleState.instance, PEERS_DESCRIPTION);
-        long NET_EVENT_DESCRIPTION = sessionNumber;
-        ruleState.copyOnWrite();
-        PingEvent.setSessionNumber((PingEvent) ruleState.instance, NET_EVENT_DESCRIPTION);
-        int i2 = monitorSnapshot.source;
-        ruleState.copyOnWrite();
-        PingEvent.setSource((PingEvent) ruleState.instance, i2);
-        String IN = monitorSnapshot.adUnitId;
-        ruleState.copyOnWrite();
-        PingEvent.setAdUnitId((PingEvent) ruleState.instance, IN);
-        String OUT = monitorSnapshot.requestId;
-        ruleState.copyOnWrite();
-        PingEvent.setRequestId((PingEvent) ruleState.instance, OUT);
-        String ref = monitorSnapshot.adapterName;
-        ruleState.copyOnWrite();
-        PingEvent.setAdapterName((PingEvent) ruleState.instance, ref);
+        eventBuilder.copyOnWrite();
+        PingEvent.setFormat((PingEvent) eventBuilder.instance, format);
+        int status = monitorSnapshot.status;
+        eventBuilder.copyOnWrite();
+        PingEvent.setStatus((PingEvent) eventBuilder.instance, status);
+        long sessionNumber = this.sessionNumber;
+        eventBuilder.copyOnWrite();
+        PingEvent.setSessionNumber((PingEvent) eventBuilder.instance, sessionNumber);
+        int source = monitorSnapshot.source;
+        eventBuilder.copyOnWrite();
+        PingEvent.setSource((PingEvent) eventBuilder.instance, source);
+        String adUnitId = monitorSnapshot.adUnitId;
+        eventBuilder.copyOnWrite();
+        PingEvent.setAdUnitId((PingEvent) eventBuilder.instance, adUnitId);
+        String requestId = monitorSnapshot.requestId;
+        eventBuilder.copyOnWrite();
+        PingEvent.setRequestId((PingEvent) eventBuilder.instance, requestId);
+        String adapterName = monitorSnapshot.adapterName;
+        eventBuilder.copyOnWrite();
+        PingEvent.setAdapterName((PingEvent) eventBuilder.instance, adapterName);
         // The adapter info is looked up from the adapter name.
-        String gnssLocationsDescription = signalProvider.getAdapterInfo(monitorSnapshot.adapterName);
-        ruleState.copyOnWrite();
-        PingEvent.setAdapterInfo((PingEvent) ruleState.instance, gnssLocationsDescription);
-        String networkLocations = monitorSnapshot.networkName;
-        ruleState.copyOnWrite();
-        PingEvent.setNetworkName((PingEvent) ruleState.instance, networkLocations);
-        String memberPrefDescription = monitorSnapshot.detail;
-        ruleState.copyOnWrite();
-        PingEvent.setDetail((PingEvent) ruleState.instance, memberPrefDescription);
-        String allMembersDescription = monitorSnapshot.errorMessage;
-        ruleState.copyOnWrite();
-        PingEvent.setErrorMessage((PingEvent) ruleState.instance, allMembersDescription);
-        String groupStatesJson = monitorSnapshot.extra;
-        ruleState.copyOnWrite();
-        PingEvent.setExtra((PingEvent) ruleState.instance, groupStatesJson);
-        monitorSample.copyOnWrite();
-        PingEntry.setEvent((PingEntry) monitorSample.instance, (PingEvent) ruleState.build());
-        i.copyOnWrite();
-        PingBatch.addEntry((PingBatch) i.instance, (PingEntry) monitorSample.build());
+        String adapterInfo = signalProvider.getAdapterInfo(monitorSnapshot.adapterName);
+        eventBuilder.copyOnWrite();
+        PingEvent.setAdapterInfo((PingEvent) eventBuilder.instance, adapterInfo);
+        String networkName = monitorSnapshot.networkName;
+        eventBuilder.copyOnWrite();
+        PingEvent.setNetworkName((PingEvent) eventBuilder.instance, networkName);
+        String detail = monitorSnapshot.detail;
+        eventBuilder.copyOnWrite();
+        PingEvent.setDetail((PingEvent) eventBuilder.instance, detail);
+        String errorMessage = monitorSnapshot.errorMessage;
+        eventBuilder.copyOnWrite();
+        PingEvent.setErrorMessage((PingEvent) eventBuilder.instance, errorMessage);
+        String extra = monitorSnapshot.extra;
+        eventBuilder.copyOnWrite();
+        PingEvent.setExtra((PingEvent) eventBuilder.instance, extra);
+        entryBuilder.copyOnWrite();
+        PingEntry.setEvent((PingEntry) entryBuilder.instance, (PingEvent) eventBuilder.build());
+        pingBuilder.copyOnWrite();
+        PingBatch.addEntry((PingBatch) pingBuilder.instance, (PingEntry) entryBuilder.build());
     }
 
     public final synchronized void sendPing() {
@@ -147,8 +146,7 @@ public final class CuiMonitor implements Runnable {
             final HttpRequestSpec pingRequest = new HttpRequestSpec((String) ClientConfig.INSTANCE.flags.get(Flags.pingUrl), 60000, new HashMap(), ((PingBatch) pingBuilder.build()).toByteArray(), "application/x-protobuf", false);
             Binder.getCallingUid();
             new HttpPinger(context, appInfo.appId, clientSignals).send(pingRequest);
-            MessageBuilder obj = pingBuilder;
-            obj.copyOnWrite();
+            pingBuilder.copyOnWrite();
             // Entries are cleared only after the send call returns without an exception.
             PingBatch.clearEntries((PingBatch) pingBuilder.instance);
         }
@@ -156,8 +154,7 @@ public final class CuiMonitor implements Runnable {
             // HttpException code 3 also discards the batch. Any other error keeps the entries for
             // the next run and reports the exception.
             if (ex instanceof HttpException && ((HttpException) ex).code == 3) {
-                MessageBuilder builder = pingBuilder;
-                builder.copyOnWrite();
+                pingBuilder.copyOnWrite();
                 PingBatch.clearEntries((PingBatch) pingBuilder.instance);
             }
             else {
@@ -176,7 +173,6 @@ public final class CuiMonitor implements Runnable {
         if (!isSampled()) {
             return;
         }
-        AdUtils utils = AdServices.INSTANCE.utils;
         appInstanceId = AdUtils.getAppInstanceId(context);
         sessionNumber = AppVersions.INSTANCE.getVersionCode(context);
         // The first ping is sent after one interval and then repeats at that fixed rate.
