@@ -12,7 +12,6 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -67,20 +66,6 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
         QueryOptionsBuilder optionsBuilder = new QueryOptionsBuilder();
         optionsBuilder.requestAgent = requestAgent;
         builder.queryOptions = new QueryOptions(optionsBuilder);
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
-        new HashSet();
         // The query is capped at queryTimeoutMs on the task scheduler. The result then goes
         // through QueryResultMapper, and any Exception, including the timeout, is turned into a
         // result by QueryErrorMapper, so the returned future never fails with an Exception.

@@ -4,6 +4,6 @@ package ads.core;
  * Receives either a result or an error.
  */
 public interface ResultCallback {
-    void onResult(ResultData contactsResult);
-    void onError(ErrorData chatError);
+    void onResult(ResultData result);
+    void onError(ErrorData error);
 }

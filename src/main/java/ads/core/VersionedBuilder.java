@@ -5,7 +5,7 @@ public final class VersionedBuilder extends MessageBuilder implements LiteBuilde
      * 1 selects PrimaryRecord and 2 selects SecondaryRecord. Any other value falls back to
      * DefaultRecord.
      */
-    public VersionedBuilder(int API_32) {
-        super(API_32 != 1 ? (API_32 != 2 ? DefaultRecord.defaultInstance() : SecondaryRecord.defaultInstance()) : PrimaryRecord.defaultInstance());
+    public VersionedBuilder(int recordType) {
+        super(recordType != 1 ? (recordType != 2 ? DefaultRecord.defaultInstance() : SecondaryRecord.defaultInstance()) : PrimaryRecord.defaultInstance());
     }
 }
