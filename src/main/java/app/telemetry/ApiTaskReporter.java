@@ -22,10 +22,10 @@ import telemetryconfig.TelemetryConfigManager;
  */
 public final class ApiTaskReporter<T> implements TaskListener<T> {
     /**
-     * Read only in onComplete: a() gates reporting, p looks up the API and t is the handler that
-     * receives the report.
+     * Read only in onComplete: isTelemetryEnabled() gates reporting, apiMap looks up the API and
+     * handler receives the report.
      */
-    public final com.google.android.gms.common.api.internal.b_2 manager;
+    public final com.google.android.gms.common.api.internal.GoogleApiManager manager;
     public final int source;
     public final ApiKey<?> apiKey;
     public final long intervalMillis;
@@ -36,7 +36,7 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
     public final long startTimeMillis;
 
     public ApiTaskReporter(
-            com.google.android.gms.common.api.internal.b_2 manager,
+            com.google.android.gms.common.api.internal.GoogleApiManager manager,
             int source,
             ApiKey<?> apiKey,
             long intervalMillis,
@@ -52,29 +52,29 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
     @Override
     public final void onComplete(BackgroundTask<T> task) {
         // Nothing is reported at all while a() is false.
-        if (!manager.a()) {
+        if (!manager.isTelemetryEnabled()) {
             return;
         }
 
         // Skip reporting when a configuration is present and turns telemetry off
         GlobalTelemetryConfiguration config = TelemetryConfigManager.getInstance().config;
         if (config == null || config.enabled) {
-            com.google.android.gms.common.api.internal.d_2<?> api = manager.p.get(apiKey);
-            // Reports only for keys still present in p whose h is an a_2 client; anything else is
-            // dropped silently.
+            com.google.android.gms.common.api.internal.ApiConnection<?> api = manager.apiMap.get(apiKey);
+            // Reports only for keys still present in apiMap whose client is a BaseGmsClient; anything
+            // else is dropped silently.
             if (api != null) {
-                Object apiInstance = api.h;
-                if (apiInstance instanceof com.google.android.gms.common.internal.a_2) {
-                    com.google.android.gms.common.internal.a_2<?> baseGmsClient =
-                            (com.google.android.gms.common.internal.a_2<?>) apiInstance;
+                Object apiInstance = api.client;
+                if (apiInstance instanceof com.google.android.gms.common.internal.BaseGmsClient) {
+                    com.google.android.gms.common.internal.BaseGmsClient<?> baseGmsClient =
+                            (com.google.android.gms.common.internal.BaseGmsClient<?>) apiInstance;
                     // Defaults used when there is no global configuration; a present configuration
                     // replaces all three.
                     int initialBackoff = 5000;
                     int maxBackoff = 100;
                     int backoffMultiplier = 0;
-                    long totalTimeout = 0L;
+                    long wallClockMillis = 0L;
                     boolean reportEnabled = intervalMillis > 0;
-                    int gCoreServerVersion = baseGmsClient.q;
+                    int gCoreServerVersion = baseGmsClient.gCoreServerVersion;
                     if (config != null) {
                         reportEnabled &= config.timingEnabled;
                         initialBackoff = config.initialBackoff;
@@ -82,7 +82,7 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
                         backoffMultiplier = config.backoffMultiplier;
                         // A client with connection info that h() rejects must pass the
                         // per-connection check, or the report is dropped entirely.
-                        if ((baseGmsClient.v != null) && !baseGmsClient.h()) {
+                        if ((baseGmsClient.connectionInfo != null) && !baseGmsClient.h()) {
                             ConnectionTelemetryConfiguration connectionTelemetryConfiguration = findEligibilityConfiguration(api, baseGmsClient, source);
                             if (connectionTelemetryConfiguration == null) {
                                 return;
@@ -96,12 +96,11 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
                             }
                         }
                     }
-                    com.google.android.gms.common.api.internal.b_2 manager = this.manager;
                     int statusCode;
                     // Stays -1 for a cancelled task, and for a failure without a connection
                     // outcome.
                     int errorCode = -1;
-                    long reportedTimeoutMillis;
+                    long elapsedMillis;
                     long reportedIntervalMillis;
 
                     // Status codes: success gives 0 with error 0, cancel gives 100, any other
@@ -116,8 +115,8 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
                         Exception error = task.getException();
                         if (error instanceof StatusException) {
                             Status status = ((StatusException) error).status;
-                            statusCode = status.h;
-                            ConnectionOutcome connectionResult = status.k;
+                            statusCode = status.statusCode;
+                            ConnectionOutcome connectionResult = status.connectionResult;
                             if (connectionResult != null) {
                                 errorCode = connectionResult.errorCode;
                             }
@@ -128,13 +127,13 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
                     // stamp.
                     if (reportEnabled) {
                         reportedIntervalMillis = intervalMillis;
-                        totalTimeout = (System.currentTimeMillis());
+                        wallClockMillis = (System.currentTimeMillis());
                         // Elapsed time since start, e.g. start 10_000 and now 10_350 gives 350; it
                         // is cut to int before storage.
-                        reportedTimeoutMillis =
+                        elapsedMillis =
                                 (int) (SystemClock.elapsedRealtime() - startTimeMillis);
                     } else {
-                        reportedTimeoutMillis = -1;
+                        elapsedMillis = -1;
                         reportedIntervalMillis = 0;
                     }
 
@@ -144,13 +143,13 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
                                     statusCode,
                                     errorCode,
                                     reportedIntervalMillis,
-                                    totalTimeout,
+                                    wallClockMillis,
                                     null,
                                     null,
                                     gCoreServerVersion,
-                                    (int) reportedTimeoutMillis);
+                                    (int) elapsedMillis);
 
-                    Handler handler = manager.t;
+                    Handler handler = manager.handler;
                     // Delivered asynchronously as message 18 on t, so the report is built here but
                     // sent on the handler's thread.
                     Message message =
@@ -167,12 +166,12 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
      * and api.r is below its maxBackoff; otherwise null.
      */
     public static ConnectionTelemetryConfiguration findEligibilityConfiguration(
-            com.google.android.gms.common.api.internal.d_2<?> api,
-            com.google.android.gms.common.internal.a_2<?> baseGmsClient,
+            com.google.android.gms.common.api.internal.ApiConnection<?> api,
+            com.google.android.gms.common.internal.BaseGmsClient<?> baseGmsClient,
             int source) {
-        ConnectionInfo telemetryConfiguration = baseGmsClient.v;
+        ConnectionInfo connectionInfo = baseGmsClient.connectionInfo;
         ConnectionTelemetryConfiguration connectionTelemetryConfiguration =
-                telemetryConfiguration == null ? null : telemetryConfiguration.telemetryConfiguration;
+                connectionInfo == null ? null : connectionInfo.telemetryConfiguration;
         if (connectionTelemetryConfiguration != null) {
             if (!connectionTelemetryConfiguration.enabled) {
                 return null;

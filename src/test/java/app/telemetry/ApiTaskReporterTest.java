@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.b_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.ApiConnection;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,17 +32,17 @@ import telemetryconfig.TelemetryConfigManager;
 @RunWith(RobolectricTestRunner.class)
 public class ApiTaskReporterTest {
     private final List<InvocationReport> reports = new ArrayList<>();
-    private final b_2 manager = new b_2();
+    private final GoogleApiManager manager = new GoogleApiManager();
     private final ApiKey<Object> key = new ApiKey<>();
-    private final d_2<Object> api = new d_2<>();
-    private final a_2<Object> client = new a_2<>();
+    private final ApiConnection<Object> api = new ApiConnection<>();
+    private final BaseGmsClient<Object> client = new BaseGmsClient<>();
 
     @Before
     public void setUp() {
-        manager.t = new Handler(Looper.getMainLooper(), m -> reports.add((InvocationReport) m.obj));
-        manager.p.put(key, api);
-        api.h = client;
-        client.q = 9;
+        manager.handler = new Handler(Looper.getMainLooper(), m -> reports.add((InvocationReport) m.obj));
+        manager.apiMap.put(key, api);
+        api.client = client;
+        client.gCoreServerVersion = 9;
         TelemetryConfigManager.getInstance().config = null;
     }
 
@@ -115,7 +115,7 @@ public class ApiTaskReporterTest {
         assertEquals(3, configured.backoffMultiplier);
         assertEquals(-1, configured.record.elapsedMillis);
 
-        manager.reporting = false;
+        manager.telemetryEnabled = false;
         assertNull(report());
     }
 
@@ -126,9 +126,9 @@ public class ApiTaskReporterTest {
         global.maxBackoff = 7;
         TelemetryConfigManager.getInstance().config = global;
         ConnectionTelemetryConfiguration conf = new ConnectionTelemetryConfiguration();
-        client.v = new ConnectionInfo();
+        client.connectionInfo = new ConnectionInfo();
         assertNull(report());
-        client.v.telemetryConfiguration = conf;
+        client.connectionInfo.telemetryConfiguration = conf;
         conf.maxBackoff = 5;
         assertNull(report());
         conf.enabled = true;

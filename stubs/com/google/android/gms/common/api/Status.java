@@ -1,14 +1,14 @@
-// Stand-in for Play services' Status: h is the status code, k the connection outcome.
+// Stand-in for Play services' Status: the status code and the connection outcome.
 package com.google.android.gms.common.api;
 
 import connection.ConnectionOutcome;
 
 public class Status {
-    public final int h;
-    public final ConnectionOutcome k;
+    public final int statusCode;
+    public final ConnectionOutcome connectionResult;
 
-    public Status(int h, ConnectionOutcome k) {
-        this.h = h;
-        this.k = k;
+    public Status(int statusCode, ConnectionOutcome connectionResult) {
+        this.statusCode = statusCode;
+        this.connectionResult = connectionResult;
     }
 }
