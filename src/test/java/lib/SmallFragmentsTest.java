@@ -2,7 +2,7 @@ package lib;
 
 import static org.junit.Assert.*;
 
-import com.google.android.gms.ads.mediation.a_2;
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
 import com.google.android.gms.ads.mediation.d_2;
 import com.google.android.gms.ads.mediation.f_2;
 
@@ -59,7 +59,7 @@ public class SmallFragmentsTest {
         assertShared(new f_2(null, "unit", null, null, true, null, 1, 2, "G", "agent", null));
     }
 
-    private static void assertShared(a_2 data) {
+    private static void assertShared(MediationAdConfiguration data) {
         assertEquals("unit", data.adUnitId);
         assertTrue(data.isTesting);
         assertEquals(1, data.taggedForChildDirectedTreatment);

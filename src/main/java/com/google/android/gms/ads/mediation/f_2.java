@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import ads.core.mk;
+import ads.core.MediationRequestOptions;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -13,17 +13,17 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * but not passed on to the base class.
  */
 @ParametersAreNonnullByDefault
-public class f_2 extends a_2 {
+public class f_2 extends MediationAdConfiguration {
 
   /**
-   * The userAgent comes before requestOptions here, unlike d_2, where the c2.f_2 comes before
-   * userAgent.
+   * The userAgent comes before requestOptions here, unlike d_2, where the RequestConfiguration comes
+   * before userAgent.
    */
   public f_2(Context context, String adUnitId, Bundle serverParameters,
       Bundle networkExtras, boolean isTesting, Location location,
       int taggedForChildDirectedTreatment, int tagForUnderAgeOfConsent,
-      String maxAdContentRating, String userAgent, mk requestOptions) {
-    // Location and requestOptions are dropped here, so a_2 never sees them.
+      String maxAdContentRating, String userAgent, MediationRequestOptions requestOptions) {
+    // Location and requestOptions are dropped here, so MediationAdConfiguration never sees them.
     super(context, adUnitId, serverParameters, networkExtras, isTesting, taggedForChildDirectedTreatment, tagForUnderAgeOfConsent, maxAdContentRating, userAgent);
   }
 }

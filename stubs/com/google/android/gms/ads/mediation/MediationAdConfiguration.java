@@ -4,14 +4,14 @@ package com.google.android.gms.ads.mediation;
 import android.content.Context;
 import android.os.Bundle;
 
-public class a_2 {
+public class MediationAdConfiguration {
     public final Context context;
     public final String adUnitId, maxAdContentRating, userAgent;
     public final Bundle serverParameters, networkExtras;
     public final boolean isTesting;
     public final int taggedForChildDirectedTreatment, tagForUnderAgeOfConsent;
 
-    public a_2(Context context, String adUnitId, Bundle serverParameters, Bundle networkExtras, boolean isTesting,
+    public MediationAdConfiguration(Context context, String adUnitId, Bundle serverParameters, Bundle networkExtras, boolean isTesting,
             int taggedForChildDirectedTreatment, int tagForUnderAgeOfConsent, String maxAdContentRating, String userAgent) {
         this.context = context;
         this.adUnitId = adUnitId;

@@ -1,12 +1,14 @@
 package com.google.android.gms.ads.mediation;
 
+import com.google.android.gms.ads.AdError;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public interface b_2<MediationAdT, MediationAdCallbackT> {
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
 
   /**
    * Receives the error when a mediated ad load fails.
    */
-  void d(c2.a_2 error);
+  void onFailure(AdError error);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's mediation request options.
 package ads.core;
 
-public class mk {
+public class MediationRequestOptions {
 }
