@@ -39,7 +39,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 8 to 11: the Electricity tab, the reference-number dialog, the bill screen and print. */
+/** The Electricity tab, the reference-number dialog, the bill screen and print. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {BillTest.PrintingWebView.class, BillTest.RecordingPrintManager.class})
 public class BillTest extends AppDriver {

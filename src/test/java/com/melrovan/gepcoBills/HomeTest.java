@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 
-/** Jobs 2 to 7: tabs, the saved list, opening a bill, the row menu, delete and exit. */
+/** Tabs, the saved list, opening a bill, the row menu, delete and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppDriver {
     private String text(View row, int id) {

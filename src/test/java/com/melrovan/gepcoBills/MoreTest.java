@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 12 and 13: the More tab and the navigation argument classes. */
+/** The More tab and the navigation argument classes. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest extends AppDriver {
     private Intent started() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the start screen, and the no-internet dialog while offline. */
+/** The start screen, and the no-internet dialog while offline. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
