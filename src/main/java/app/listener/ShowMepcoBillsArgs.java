@@ -40,15 +40,9 @@ public final class ShowMepcoBillsArgs {
     }
 
     public int hashCode() {
-        String str = url;
-        int i = 0;
         // Nulls hash as 0; e.g. url hash 3 and id hash 4 give 3 * 31 + 4 = 97.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String id = customerId;
-        if (id != null) {
-            i = id.hashCode();
-        }
-        return hashCode + i;
+        int hashCode = (url == null ? 0 : url.hashCode()) * 31;
+        return hashCode + (customerId != null ? customerId.hashCode() : 0);
     }
 
     public String toString() {

@@ -80,10 +80,10 @@ public final class ShowMepcoBills extends Fragment {
             binding.adView.loadAd(adRequest);
         }
 
-        AdRequestConfig adRequestTwo = new AdRequestConfig(new AdRequestConfig.Builder());
+        AdRequestConfig interstitialRequest = new AdRequestConfig(new AdRequestConfig.Builder());
         // The interstitial field is set on success and cleared on failure, so onDestroyView shows it only if
         // a load has finished.
-        InterstitialAd.load(requireContext(), getResources().getString(com.melrovan.gepcoBills.R.string.Interstitial_ads), adRequestTwo, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getResources().getString(com.melrovan.gepcoBills.R.string.Interstitial_ads), interstitialRequest, new InterstitialAdLoadCallback() {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
