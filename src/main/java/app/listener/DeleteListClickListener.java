@@ -74,11 +74,11 @@ public final class DeleteListClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedProperty("database");
             throw null;
         }
-        Cursor c = homeDatabase.getAllReferences();
-        while (c.moveToNext()) {
+        Cursor cursor = homeDatabase.getAllReferences();
+        while (cursor.moveToNext()) {
             // Column order matters: cursor columns 1, 2, 4, 0, 3 map to the BillItem constructor
             // arguments in that order.
-            BillItem billItem = new BillItem(c.getString(1), c.getString(2), c.getString(4), c.getString(0), c.getString(3));
+            BillItem billItem = new BillItem(cursor.getString(1), cursor.getString(2), cursor.getString(4), cursor.getString(0), cursor.getString(3));
             ArrayList<BillItem> arrayList2 = HomeFragment.rowArrayList;
             if (arrayList2 == null) {
                 Intrinsics.throwUninitializedProperty("rowArrayList");
@@ -86,7 +86,7 @@ public final class DeleteListClickListener implements View.OnClickListener {
             }
             arrayList2.add(billItem);
         }
-        c.close();
+        cursor.close();
         Context context = HomeFragment.appContext;
         // appContext is null once the home view was recreated from the back stack.
         if (context == null) {
@@ -98,7 +98,7 @@ public final class DeleteListClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedProperty("rowArrayList");
             throw null;
         }
-        // The new adapter shares rowList, so later changes to that list reach it.
+        // The new adapter shares rowArrayList, so later changes to that list reach it.
         ReferenceAdapter referenceAdapter = new ReferenceAdapter(context, arrayList3);
         Intrinsics.checkNotNullParameter(referenceAdapter, "<set-?>");
         HomeFragment.homeAdapter = referenceAdapter;

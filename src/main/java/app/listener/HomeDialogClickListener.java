@@ -12,27 +12,27 @@ import com.melrovan.gepcoBills.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * which chooses the action: 0 exits, 1 opens the store search, 2 checks the network; target must
- * be the matching type.
+ * action chooses what a click does: 0 exits, 1 opens the store search, 2 checks the network; target
+ * must be the matching type.
  */
 public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
-    public final int which;
+    public final int action;
     public final Object target;
 
-    public HomeDialogClickListener(HomeFragment homeFragment, int i) {
-        this.which = i;
+    public HomeDialogClickListener(HomeFragment homeFragment, int action) {
+        this.action = action;
         this.target = homeFragment;
     }
 
     public HomeDialogClickListener(MainActivity mainActivity) {
-        // The activity constructor always uses mode 2, the network-check branch.
-        this.which = 2;
+        // The activity constructor always uses action 2, the network-check branch.
+        this.action = 2;
         this.target = mainActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (this.which) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.action) {
             case 0:
                 Fragment exitFragment = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(exitFragment, "this$0");

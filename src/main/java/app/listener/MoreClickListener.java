@@ -20,8 +20,8 @@ public final class MoreClickListener implements View.OnClickListener {
     public final int which;
     public final MoreFragment fragment;
 
-    public MoreClickListener(MoreFragment moreFragment, int i) {
-        this.which = i;
+    public MoreClickListener(MoreFragment moreFragment, int which) {
+        this.which = which;
         this.fragment = moreFragment;
     }
 

@@ -27,12 +27,12 @@ public final class ReferenceSubmitListener implements View.OnClickListener {
     public final EditText referenceInput;
     public final EditText titleInput;
 
-    public ReferenceSubmitListener(AppCompatCheckBox saveCheckBox, EditText titleField, EditText referenceField, BillDatabase billDatabase, getReferenceNumber getreferencenumber) {
+    public ReferenceSubmitListener(AppCompatCheckBox saveCheckBox, EditText titleField, EditText referenceField, BillDatabase billDatabase, getReferenceNumber fragment) {
         this.checkBox = saveCheckBox;
         this.titleInput = titleField;
         this.referenceInput = referenceField;
         this.database = billDatabase;
-        this.fragment = getreferencenumber;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

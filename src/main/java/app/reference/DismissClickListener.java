@@ -25,18 +25,16 @@ public final class DismissClickListener implements View.OnClickListener{
     public final Object target;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View clickedView) {
         switch (type) {
             case 0: {
                 BillItem currentItem = (BillItem) this.target;
-                String url = currentItem.url;
-                String customerId = currentItem.referenceNumber;
                 // Navigates from the static HomeFragment view rather than the clicked view, so
                 // that view must be set before this runs.
                 NavController controller = Navigation.findNavController(HomeFragment.rootView);
                 Bundle bundle = new Bundle();
-                bundle.putString("url", url);
-                bundle.putString("customerID", customerId);
+                bundle.putString("url", currentItem.url);
+                bundle.putString("customerID", currentItem.referenceNumber);
                 controller.navigate(R.id.action_homeFragment2_to_showLescoBill, bundle, null);
                 return;
             }

@@ -16,9 +16,9 @@ import com.melrovan.gepcoBills.R;
 public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
     @Override
-    public final boolean onMenuItemClick(MenuItem it) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         boolean handled = true;
-        switch (it.getItemId()) {
+        switch (menuItem.getItemId()) {
             case R.id.copy:
                 // Copy the customer ID to the clipboard.
                 String text = item.referenceNumber;

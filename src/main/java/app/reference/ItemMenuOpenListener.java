@@ -10,7 +10,7 @@ import com.melrovan.gepcoBills.R;
 public final class ItemMenuOpenListener implements View.OnClickListener {
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // A new popup is built on every click, anchored to the holder's item view.
         PopupMenu popupMenu = new PopupMenu(adapter.context, holder.itemView);
         // Set before showing so the copy and delete items are handled from the first tap.

@@ -25,7 +25,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Keep the splash screen on screen for one second
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             // The splash stays up while the condition lambda returns true. The posted runnable
             // clears the flag on the main thread after 1000 ms. Both SDK branches behave the same
             // way.

@@ -132,14 +132,14 @@ class HomeFragment : Fragment() {
             // Cursor columns 1, 2, 4, 0 and 3 map in that order to the BillItem arguments. An
             // empty cursor gives an empty list and an empty adapter.
             while (cursor.moveToNext()) {
-                val data = BillItem(
+                val billItem = BillItem(
                     cursor.getString(1),
                     cursor.getString(2),
                     cursor.getString(4),
                     cursor.getString(0),
                     cursor.getString(3)
                 )
-                rowArrayList.add(data)
+                rowArrayList.add(billItem)
             }
             cursor.close()
             database.close()

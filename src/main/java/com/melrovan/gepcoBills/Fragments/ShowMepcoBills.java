@@ -92,8 +92,8 @@ public final class ShowMepcoBills extends Fragment {
 
 
             @Override
-            public void onAdLoaded(Object ad) {
-                interstitialAd = (InterstitialAd) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
 
             }
         });

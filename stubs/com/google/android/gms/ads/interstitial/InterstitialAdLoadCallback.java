@@ -8,5 +8,5 @@ public abstract class InterstitialAdLoadCallback {
     public abstract void onAdFailedToLoad(LoadAdError loadAdError);
 
     /** The load succeeded with this interstitial. */
-    public abstract void onAdLoaded(Object ad);
+    public abstract void onAdLoaded(InterstitialAd ad);
 }
