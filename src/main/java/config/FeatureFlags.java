@@ -11,9 +11,9 @@ public final class FeatureFlags {
     public final boolean flagTwo;
     public final boolean flagThree;
 
-    public FeatureFlags(Settings proguardSettings) {
-        flagOne = proguardSettings.flagOne;
-        flagTwo = proguardSettings.flagTwo;
-        flagThree = proguardSettings.flagThree;
+    public FeatureFlags(Settings settings) {
+        flagOne = settings.flagOne;
+        flagTwo = settings.flagTwo;
+        flagThree = settings.flagThree;
     }
 }

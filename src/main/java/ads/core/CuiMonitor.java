@@ -5,7 +5,6 @@ import android.os.Binder;
 import android.os.Build;
 
 import java.util.HashMap;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import client.ClientConfig;
@@ -177,7 +176,7 @@ public final class CuiMonitor implements Runnable {
         sessionNumber = AppVersions.INSTANCE.getVersionCode(context);
         // The first ping is sent after one interval and then repeats at that fixed rate.
         long interval = ((Integer) ClientConfig.INSTANCE.flags.get(Flags.pingIntervalMs)).intValue();
-        ((ScheduledThreadPoolExecutor) AdExecutors.scheduler).scheduleAtFixedRate(this, interval, interval, TimeUnit.MILLISECONDS);
+        AdExecutors.scheduler.scheduleAtFixedRate(this, interval, interval, TimeUnit.MILLISECONDS);
     }
 
     @Override // java.lang.Runnable

@@ -49,9 +49,8 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
         // "UNKNOWN" whenever the hideRequestAgent flag is set.
         QuerySignalTask task = (QuerySignalTask) this.payload;
         String requestAgent = task.requestAgent;
-        Flag hideFlag = Flags.hideRequestAgent;
         ClientConfig config = ClientConfig.INSTANCE;
-        if (((Boolean) config.flags.get(hideFlag)).booleanValue()) {
+        if (((Boolean) config.flags.get(Flags.hideRequestAgent)).booleanValue()) {
             requestAgent = "UNKNOWN";
         }
         com.google.android.gms.internal.ads.QueryComponentBuilder builder = task.componentFactory.newBuilder();
@@ -70,8 +69,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
         // through QueryResultMapper, and any Exception, including the timeout, is turned into a
         // result by QueryErrorMapper, so the returned future never fails with an Exception.
         ChainedFuture future = ChainedFuture.from(builder.build().queryFuture());
-        Flag timeoutFlag = Flags.queryTimeoutMs;
-        return FutureUtils.catching(FutureUtils.transform((ChainedFuture) FutureUtils.withTimeout(future, (Long) config.flags.get(timeoutFlag), TimeUnit.MILLISECONDS, task.scheduler), QueryResultMapper.INSTANCE, task.executor), Exception.class, QueryErrorMapper.INSTANCE, task.executor);
+        return FutureUtils.catching(FutureUtils.transform(FutureUtils.withTimeout(future, (Long) config.flags.get(Flags.queryTimeoutMs), TimeUnit.MILLISECONDS, task.scheduler), QueryResultMapper.INSTANCE, task.executor), Exception.class, QueryErrorMapper.INSTANCE, task.executor);
     }
 
     @Override
@@ -311,8 +309,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
                 AdLog.debug("LoadNewJavascriptEngine(onEngLoaded) latency is " + latencies.get(0) + " ms.");
                 Handler handler = AdUtils.mainHandler;
                 EngineReadyTask readyTask = new EngineReadyTask(engine, handle, listener, latencies, startTime);
-                Flag delayFlag = Flags.engineLoadDelayMs;
-                handler.postDelayed(readyTask, ((Integer) ClientConfig.INSTANCE.flags.get(delayFlag)).intValue());
+                handler.postDelayed(readyTask, ((Integer) ClientConfig.INSTANCE.flags.get(Flags.engineLoadDelayMs)).intValue());
                 return;
             }
             case 6:
@@ -336,8 +333,7 @@ public final class DispatchWrapper implements FutureSource, TimestampAdjuster, F
 
     @Override // ads.core.KeySource
     public Secret createSecret() {
-        byte[] bytes = (byte[]) this.payload;
-        return new RawSecret(bytes);
+        return new RawSecret((byte[]) this.payload);
     }
 
     @Override // ads.core.FileProvider

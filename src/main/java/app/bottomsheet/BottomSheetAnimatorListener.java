@@ -21,12 +21,12 @@ public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce float values, or this cast throws.
-        final float animatedFraction = (float)valueAnimator.getAnimatedValue();
+        final float animatedValue = (float)valueAnimator.getAnimatedValue();
         final MaterialShapeDrawable materialShapeDrawable = behavior.materialShapeDrawable;
 
         // With no drawable the update is ignored, so the animation still runs without a shape.
         if (materialShapeDrawable != null){
-            materialShapeDrawable.setInterpolation(animatedFraction);
+            materialShapeDrawable.setInterpolation(animatedValue);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
 
     @Override
     public final void onComplete(BackgroundTask<T> task) {
-        // Nothing is reported at all while a() is false.
+        // Nothing is reported at all while isTelemetryEnabled() is false.
         if (!manager.isTelemetryEnabled()) {
             return;
         }
@@ -73,10 +73,10 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
                     int maxBackoff = 100;
                     int backoffMultiplier = 0;
                     long wallClockMillis = 0L;
-                    boolean reportEnabled = intervalMillis > 0;
+                    boolean timingEnabled = intervalMillis > 0;
                     int gCoreServerVersion = baseGmsClient.gCoreServerVersion;
                     if (config != null) {
-                        reportEnabled &= config.timingEnabled;
+                        timingEnabled &= config.timingEnabled;
                         initialBackoff = config.initialBackoff;
                         maxBackoff = config.maxBackoff;
                         backoffMultiplier = config.backoffMultiplier;
@@ -89,7 +89,7 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
                             } else {
                                 // This replaces the global timing flag rather than combining with
                                 // it, so it can turn timing back on.
-                                reportEnabled =
+                                timingEnabled =
                                         connectionTelemetryConfiguration.timingEnabled
                                                 && intervalMillis > 0;
                                 maxBackoff = connectionTelemetryConfiguration.maxBackoff;
@@ -125,9 +125,9 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
 
                     // With timing off the record carries -1 elapsed, 0 interval and a 0 wall-clock
                     // stamp.
-                    if (reportEnabled) {
+                    if (timingEnabled) {
                         reportedIntervalMillis = intervalMillis;
-                        wallClockMillis = (System.currentTimeMillis());
+                        wallClockMillis = System.currentTimeMillis();
                         // Elapsed time since start, e.g. start 10_000 and now 10_350 gives 350; it
                         // is cut to int before storage.
                         elapsedMillis =
@@ -150,8 +150,8 @@ public final class ApiTaskReporter<T> implements TaskListener<T> {
                                     (int) elapsedMillis);
 
                     Handler handler = manager.handler;
-                    // Delivered asynchronously as message 18 on t, so the report is built here but
-                    // sent on the handler's thread.
+                    // Delivered asynchronously as message 18 on the manager's handler, so the report is
+                    // built here but sent on the handler's thread.
                     Message message =
                             handler.obtainMessage(
                                     18, new InvocationReport(telemetryData, backoffMultiplier, initialBackoff, maxBackoff));
